@@ -1,0 +1,12 @@
+package com.gartelio.screenshotcapture;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "com.gartelio.screenshotcapture";
+  public static final String BUILD_TYPE = "release";
+  public static final String VERSION_NAME = "4.0";
+  public static final int VERSION_CODE = 4;
+}

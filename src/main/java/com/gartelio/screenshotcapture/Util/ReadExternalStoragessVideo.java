@@ -1,0 +1,110 @@
+package com.gartelio.screenshotcapture.Util;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.gartelio.screenshotcapture.MyCreationActivity;
+import com.gartelio.screenshotcapture.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Same as ReadExternalStorage, but reads the ScreenRecording folder and publishes the paths in
+ * MyCreationActivity.screen_RC.
+ */
+public class ReadExternalStoragessVideo {
+    private final Context context;
+    File sub;
+    File[] listFile;
+    private ReadExternalStorage.StorageListener listener;
+    private String method;
+    public ReadExternalStoragessVideo(Context context) {
+        this.context = context;
+    }
+
+    public interface StorageListener {
+        void onComplete();
+    }
+
+    /**
+     * This takes ReadExternalStorage.StorageListener rather than the nested StorageListener below,
+     * so callers must pass that type.
+     */
+    public void setListener(ReadExternalStorage.StorageListener listener) {
+        this.listener = listener;
+    }
+
+    public void method(String method) {
+        this.method = method;
+    }
+
+    public void fetch() {
+        // Every call makes a new single-thread executor. The listener runs on the main thread only
+        // after screen_RC has been replaced.
+        ExecutorService executorService = Executors.newSingleThreadExecutor();
+        Handler handler = new Handler(Looper.getMainLooper());
+        executorService.execute(() -> {
+            execute();
+            handler.post(() -> {
+                if (listener != null) {
+                    listener.onComplete();
+                }
+            });
+        });
+    }
+
+    /**
+     * From Android 10 the folder is Pictures/<app_name>/ScreenRecording; below that it sits under
+     * the external storage root.
+     */
+    private void execute() {
+        MyCreationActivity.screen_RC.clear();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            sub = new File(createFolder( context.getResources().getString(R.string.app_name)+"/"+"ScreenRecording"));
+        }
+        else {
+            sub=new File(createFolderBelow10(context.getResources().getString(R.string.app_name)+"/"+"ScreenRecording"));
+        }
+        MyCreationActivity.screen_RC= getFromInternalStorage();
+    }
+
+    public static String createFolderBelow10(String folderName) {
+        File folder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + folderName);
+        if (!folder.exists()) {
+            folder.mkdirs();
+        }
+        return folder.getAbsolutePath();
+    }
+    public static String createFolder(String folderName) {
+        String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + File.separator+"/"+ folderName).toString();
+        File folder = new File(path);
+        if (!folder.exists()) {
+            folder.mkdirs();
+
+        }
+        return folder.getAbsolutePath();
+    }
+
+
+    /**
+     * Returns the absolute paths of all entries in listFiles order, with no sorting or type check.
+     */
+    public ArrayList<String> getFromInternalStorage() {
+        ArrayList<String> mImageUrls = new ArrayList<>();
+        listFile = sub.listFiles();
+        for (int i = 0; i < listFile.length; i++) {
+            String imagepath_grid = listFile[i].getAbsolutePath();
+            mImageUrls.add(imagepath_grid);
+            Log.i("MyCreation", "image grid path==============" + imagepath_grid);
+
+        }
+        return mImageUrls;
+    }
+}
