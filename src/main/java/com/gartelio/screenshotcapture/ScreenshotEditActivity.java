@@ -52,7 +52,7 @@ import com.gartelio.screenshotcapture.ImageEditing.ImageBlurActivity;
 import com.gartelio.screenshotcapture.ImageEditing.ImageCropActivity2;
 import com.gartelio.screenshotcapture.ImageEditing.ImageDrawActivity;
 import com.gartelio.screenshotcapture.ImageEditing.RotationColor;
-import com.gartelio.screenshotcapture.ImageEditing.Screenshot_help;
+import com.gartelio.screenshotcapture.Util.Screenshot_help;
 import com.gartelio.screenshotcapture.ImageEditing.StickerOnImageActivity;
 import com.gartelio.screenshotcapture.ImageEditing.Sticker_Adapter;
 import com.gartelio.screenshotcapture.ImageEditing.TextOnImageActivity2;

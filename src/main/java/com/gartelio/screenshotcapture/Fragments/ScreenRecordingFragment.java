@@ -26,7 +26,6 @@ import com.gartelio.screenshotcapture.ADStrucher.AdsVariable;
 import com.gartelio.screenshotcapture.Adapter.ScreenRecoderAdapter;
 import com.gartelio.screenshotcapture.MyCreationActivity;
 import com.gartelio.screenshotcapture.R;
-import com.gartelio.screenshotcapture.ResizeHelper;
 import com.gartelio.screenshotcapture.Util.HelperResizer;
 import com.gartelio.screenshotcapture.Util.ReadExternalStorage;
 import com.gartelio.screenshotcapture.Util.ReadExternalStoragessVideo;
@@ -88,8 +87,8 @@ public class ScreenRecordingFragment extends Fragment {
         // Item changes do not change the RecyclerView's own size, so it can skip relayout on
         // adapter updates.
         recyclerView.setHasFixedSize(true);
-        ResizeHelper.getheightandwidth(getContext());
-        ResizeHelper.setSize(textView_noData, 512, 599, true);
+        HelperResizer.getheightandwidth(getContext());
+        HelperResizer.setSize(textView_noData, 512, 599, true);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         recyclerView.setLayoutManager(gridLayoutManager);
 

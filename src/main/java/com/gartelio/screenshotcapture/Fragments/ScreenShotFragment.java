@@ -26,7 +26,7 @@ import com.gartelio.screenshotcapture.ADStrucher.AdsVariable;
 import com.gartelio.screenshotcapture.Adapter.ViewAdapter;
 import com.gartelio.screenshotcapture.MyCreationActivity;
 import com.gartelio.screenshotcapture.R;
-import com.gartelio.screenshotcapture.ResizeHelper;
+import com.gartelio.screenshotcapture.Util.HelperResizer;
 import com.gartelio.screenshotcapture.Util.ReadExternalStorage;
 import com.gartelio.screenshotcapture.Util.Utl;
 import com.gartelio.screenshotcapture.databinding.ScreenfragmentBinding;
@@ -75,8 +75,8 @@ public class ScreenShotFragment extends Fragment {
         recyclerView = view.findViewById(R.id.recyclerView_fragment);
         textView_noData = view.findViewById(R.id.textView_noData_fragment);
         recyclerView.setHasFixedSize(true);
-        ResizeHelper.getheightandwidth(getContext());
-        ResizeHelper.setSize(textView_noData, 512, 599, true);
+        HelperResizer.getheightandwidth(getContext());
+        HelperResizer.setSize(textView_noData, 512, 599, true);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         recyclerView.setLayoutManager(gridLayoutManager);
 
