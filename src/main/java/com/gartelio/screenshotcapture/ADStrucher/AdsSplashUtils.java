@@ -101,15 +101,15 @@ public class AdsSplashUtils {
         AdsVariable.new_banner_videoPreview = sharedPreferences.getString("new_banner_videoPreview", "11");
         AdsVariable.new_ads_loading_flg = sharedPreferences.getString("new_ads_loading_flg", "11");
         // The per-screen flags default to "1" rather than "11".
-        AdsVariable.new_RecoderAdapterAdFlagOnline = sharedPreferences.getString("new_RecoderAdapterAdFlagOnline", "1");
-        AdsVariable.new_ViewAdapterAdFlagOnline = sharedPreferences.getString("new_ViewAdapterAdFlagOnline", "1");
-        AdsVariable.new_HomeAdFlagOnline = sharedPreferences.getString("new_HomeAdFlagOnline", "1");
-        AdsVariable.new_ImageBlurAdFlagOnline = sharedPreferences.getString("new_ImageBlurAdFlagOnline", "1");
-        AdsVariable.new_ImageDrawAdFlagOnline = sharedPreferences.getString("new_ImageDrawAdFlagOnline", "1");
-        AdsVariable.new_Sticker_AdapterAdFlagOnline = sharedPreferences.getString("new_Sticker_AdapterAdFlagOnline", "1");
-        AdsVariable.new_ScreenShoteditAdFlagOnline = sharedPreferences.getString("new_ScreenShoteditAdFlagOnline", "1");
-        AdsVariable.new_TextOnImageAdFlagOnline = sharedPreferences.getString("new_TextOnImageAdFlagOnline", "1");
-        AdsVariable.new_ScreenShotAdFlagOnline = sharedPreferences.getString("new_ScreenShotAdFlagOnline", "1");
+        ScreenRecoderAdapter.new_RecoderAdapterAdFlagOnline = AdsVariable.new_RecoderAdapterAdFlagOnline = sharedPreferences.getString("new_RecoderAdapterAdFlagOnline", "1");
+        ViewAdapter.new_ViewAdapterAdFlagOnline = AdsVariable.new_ViewAdapterAdFlagOnline = sharedPreferences.getString("new_ViewAdapterAdFlagOnline", "1");
+        HomeActivity.new_HomeAdFlagOnline = AdsVariable.new_HomeAdFlagOnline = sharedPreferences.getString("new_HomeAdFlagOnline", "1");
+        ImageBlurActivity.new_ImageBlurAdFlagOnline = AdsVariable.new_ImageBlurAdFlagOnline = sharedPreferences.getString("new_ImageBlurAdFlagOnline", "1");
+        ImageDrawActivity.new_ImageDrawAdFlagOnline = AdsVariable.new_ImageDrawAdFlagOnline = sharedPreferences.getString("new_ImageDrawAdFlagOnline", "1");
+        Sticker_Adapter.new_Sticker_AdapterAdFlagOnline = AdsVariable.new_Sticker_AdapterAdFlagOnline = sharedPreferences.getString("new_Sticker_AdapterAdFlagOnline", "1");
+        ScreenshotEditActivity.new_ScreenShoteditAdFlagOnline = AdsVariable.new_ScreenShoteditAdFlagOnline = sharedPreferences.getString("new_ScreenShoteditAdFlagOnline", "1");
+        TextOnImageActivity2.new_TextOnImageAdFlagOnline = AdsVariable.new_TextOnImageAdFlagOnline = sharedPreferences.getString("new_TextOnImageAdFlagOnline", "1");
+        ScreenShotActivity.new_ScreenShotAdFlagOnline = AdsVariable.new_ScreenShotAdFlagOnline = sharedPreferences.getString("new_ScreenShotAdFlagOnline", "1");
         AdsVariable.new_fullscreen_preload = sharedPreferences.getString("new_fullscreen_preload", "11");
         AdsVariable.new_fullscreen_Splash = sharedPreferences.getString("new_fullscreen_Splash", "11");
         AdsVariable.new_fullscreen_RecoderAdapter = sharedPreferences.getString("new_fullscreen_RecoderAdapter", "11");
@@ -257,33 +257,33 @@ public class AdsSplashUtils {
                                     AdsVariable.new_ads_loading_flg = data.split("\\$")[1].trim();
                                     break;
                                 case "new_RecoderAdapterAdFlagOnline":
-                                    // These flags go into the owning screen's static field, not
-                                    // into AdsVariable.
-                                    ScreenRecoderAdapter.new_RecoderAdapterAdFlagOnline = data.split("\\$")[1].trim();
+                                    // These flags go into the owning screen's static field and
+                                    // into AdsVariable, which is saved below.
+                                    ScreenRecoderAdapter.new_RecoderAdapterAdFlagOnline = AdsVariable.new_RecoderAdapterAdFlagOnline = data.split("\\$")[1].trim();
                                     break;
                                 case "new_ViewAdapterAdFlagOnline":
-                                    ViewAdapter.new_ViewAdapterAdFlagOnline = data.split("\\$")[1].trim();
+                                    ViewAdapter.new_ViewAdapterAdFlagOnline = AdsVariable.new_ViewAdapterAdFlagOnline = data.split("\\$")[1].trim();
                                     break;
                                 case "new_HomeAdFlagOnline":
-                                    HomeActivity.new_HomeAdFlagOnline = data.split("\\$")[1].trim();
+                                    HomeActivity.new_HomeAdFlagOnline = AdsVariable.new_HomeAdFlagOnline = data.split("\\$")[1].trim();
                                     break;
                                 case "new_ImageBlurAdFlagOnline":
-                                    ImageBlurActivity.new_ImageBlurAdFlagOnline = data.split("\\$")[1].trim();
+                                    ImageBlurActivity.new_ImageBlurAdFlagOnline = AdsVariable.new_ImageBlurAdFlagOnline = data.split("\\$")[1].trim();
                                     break;
                                 case "new_ImageDrawAdFlagOnline":
-                                    ImageDrawActivity.new_ImageDrawAdFlagOnline = data.split("\\$")[1].trim();
+                                    ImageDrawActivity.new_ImageDrawAdFlagOnline = AdsVariable.new_ImageDrawAdFlagOnline = data.split("\\$")[1].trim();
                                     break;
                                 case "new_Sticker_AdapterAdFlagOnline":
-                                    Sticker_Adapter.new_Sticker_AdapterAdFlagOnline = data.split("\\$")[1].trim();
+                                    Sticker_Adapter.new_Sticker_AdapterAdFlagOnline = AdsVariable.new_Sticker_AdapterAdFlagOnline = data.split("\\$")[1].trim();
                                     break;
                                 case "new_ScreenShoteditAdFlagOnline":
-                                    ScreenshotEditActivity.new_ScreenShoteditAdFlagOnline = data.split("\\$")[1].trim();
+                                    ScreenshotEditActivity.new_ScreenShoteditAdFlagOnline = AdsVariable.new_ScreenShoteditAdFlagOnline = data.split("\\$")[1].trim();
                                     break;
                                 case "new_TextOnImageAdFlagOnline":
-                                    TextOnImageActivity2.new_TextOnImageAdFlagOnline = data.split("\\$")[1].trim();
+                                    TextOnImageActivity2.new_TextOnImageAdFlagOnline = AdsVariable.new_TextOnImageAdFlagOnline = data.split("\\$")[1].trim();
                                     break;
                                 case "new_ScreenShotAdFlagOnline":
-                                    ScreenShotActivity.new_ScreenShotAdFlagOnline = data.split("\\$")[1].trim();
+                                    ScreenShotActivity.new_ScreenShotAdFlagOnline = AdsVariable.new_ScreenShotAdFlagOnline = data.split("\\$")[1].trim();
                                     break;
                                 case "new_fullscreen_preload":
                                     AdsVariable.new_fullscreen_preload = data.split("\\$")[1].trim();
