@@ -1,5 +1,6 @@
 package com.gartelio.screenshotcapture;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
@@ -177,9 +178,10 @@ public class ScreenRecorderActivity extends AppCompatActivity {
                 // onActivityResult writes it between clicks.
                 onoffservice = sharedPreferences.getBoolean("onoffserviceval", false);
                 if (onoffservice==false) {
-                    // With the service off, one click can start both the overlay settings screen
-                    // and the capture dialog. The capture result is only acted on if the overlay
-                    // grant holds when it arrives.
+                    // With the service off, one click asks for the microphone and can start both
+                    // the overlay settings screen and the capture dialog. The capture result is
+                    // only acted on if the overlay grant holds when it arrives.
+                    requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, REQUEST_PERMISSIONS);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         if (!Settings.canDrawOverlays(ScreenRecorderActivity.this)) {
                             Uri uri = Uri.parse("package:" + getPackageName());
@@ -1288,7 +1290,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putBoolean("floatingiconcheck", true);
                 editor.apply();
-                imageViewFloatingIcon.setImageResource(R.drawable.off);
+                imgRfloating.setBackgroundResource(R.drawable.off);
             }
         }
     }

@@ -756,16 +756,16 @@ public class ScreenRecordingService extends Service {
             mediaRecorder.reset();
 
             // Each resolution tier accepts only its listed bitrates and otherwise falls back to
-            // the tier's lowest one. For example, "720p" with the default 25000000 becomes
-            // 5000000. matches() compares the whole string.
+            // the tier's lowest one. The stored kbps are turned into bps here, so "720p" with the
+            // default 25000 kbps becomes 5000000 bps. matches() compares the whole string.
             String videoresolution = sharedPreferences.getString("screenresolution", "720p");
-            int videobitrate = sharedPreferences.getInt("videobitratevalue", 25000000);
+            int videobitrate = sharedPreferences.getInt("videobitratevalue", 25000) * 1000;
             CamcorderProfile mProfile = null;
 
             if (videoresolution.matches("360p")) {
                 if (videobitrate == 800000 || videobitrate == 1200000) {
                     mProfile = CamcorderProfile.get(CamcorderProfile.QUALITY_480P);
-                    mProfile.videoBitRate = sharedPreferences.getInt("videobitratevalue", 25000000);
+                    mProfile.videoBitRate = videobitrate;
                 } else {
                     mProfile = CamcorderProfile.get(CamcorderProfile.QUALITY_480P);
                     mProfile.videoBitRate = 800000;
@@ -773,7 +773,7 @@ public class ScreenRecordingService extends Service {
             } else if (videoresolution.matches("480p")) {
                 if (videobitrate == 1600000 || videobitrate == 2000000 || videobitrate == 2500000) {
                     mProfile = CamcorderProfile.get(CamcorderProfile.QUALITY_480P);
-                    mProfile.videoBitRate = sharedPreferences.getInt("videobitratevalue", 25000000);
+                    mProfile.videoBitRate = videobitrate;
                 } else {
                     mProfile = CamcorderProfile.get(CamcorderProfile.QUALITY_480P);
                     mProfile.videoBitRate = 1600000;
@@ -781,7 +781,7 @@ public class ScreenRecordingService extends Service {
             } else if (videoresolution.matches("720p")) {
                 if (videobitrate == 5000000 || videobitrate == 10000000 || videobitrate == 12000000) {
                     mProfile = CamcorderProfile.get(CamcorderProfile.QUALITY_720P);
-                    mProfile.videoBitRate = sharedPreferences.getInt("videobitratevalue", 25000000);
+                    mProfile.videoBitRate = videobitrate;
                 } else {
                     mProfile = CamcorderProfile.get(CamcorderProfile.QUALITY_720P);
                     mProfile.videoBitRate = 5000000;
@@ -791,7 +791,7 @@ public class ScreenRecordingService extends Service {
                 // the display size anyway.
                 if (videobitrate == 16000000 || videobitrate == 25000000) {
                     mProfile = CamcorderProfile.get(CamcorderProfile.QUALITY_720P);
-                    mProfile.videoBitRate = sharedPreferences.getInt("videobitratevalue", 25000000);
+                    mProfile.videoBitRate = videobitrate;
                 } else {
                     mProfile = CamcorderProfile.get(CamcorderProfile.QUALITY_720P);
                     mProfile.videoBitRate = 16000000;
@@ -812,7 +812,7 @@ public class ScreenRecordingService extends Service {
             mProfile.videoFrameHeight = VideoRecorderUtil.DISPLAY_HEIGHT;
             mProfile.videoFrameWidth = VideoRecorderUtil.DISPLAY_WIDTH;
             mProfile.videoFrameRate = sharedPreferences.getInt("videoframerate", 30);
-            mProfile.audioBitRate = sharedPreferences.getInt("audiobitratevalue", 320000);
+            mProfile.audioBitRate = sharedPreferences.getInt("audiobitratevalue", 320) * 1000;
             mProfile.audioSampleRate = sharedPreferences.getInt("audiosampleratevalue", 44100);
             mProfile.audioChannels = sharedPreferences.getInt("audiochannelvalue", 1);
 
