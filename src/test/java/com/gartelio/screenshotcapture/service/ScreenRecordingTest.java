@@ -1,0 +1,164 @@
+package com.gartelio.screenshotcapture.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
+import android.media.CamcorderProfile;
+import android.media.projection.IMediaProjection;
+import android.media.projection.MediaProjectionManager;
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.IInterface;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.gartelio.screenshotcapture.PermissionNot;
+import com.gartelio.screenshotcapture.R;
+import com.gartelio.screenshotcapture.ScreenRecorderActivity;
+import com.gartelio.screenshotcapture.VideoPreviewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamcorderProfile;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+
+/**
+ * The recorder's settings screen, its consent and permission answers, and ScreenRecordingService
+ * from the bubble to the preview. A phone-sized screen keeps the bubble out of the close target.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class ScreenRecordingTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final SharedPreferences prefs = app.getSharedPreferences("ScrrenRecoding", 0);
+
+    @Test
+    public void recordsWithTheChosenSettingsFromConsentToPreview() throws Exception {
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_480P,
+                ShadowCamcorderProfile.createProfile(30, CamcorderProfile.QUALITY_480P, 2, 2, 2500000, 30, 720, 480, 3, 96000, 48000, 2));
+        ShadowSettings.setCanDrawOverlays(true);
+        ScreenRecorderActivity activity = Robolectric.buildActivity(ScreenRecorderActivity.class).setup().get();
+        pick(activity, R.id.linerResolutionAnchor, R.id.textView480, R.id.textViewResolution, "480p");
+        pick(activity, R.id.linerVideoBitrateAnchor, R.id.textView2000, R.id.textViewVideoBitRate, "2000");
+        pick(activity, R.id.linerVideoFrameRateAnchor, R.id.textView60, R.id.textViewVideoFrameRate, "60");
+        pick(activity, R.id.linerFrameIntervalAnchor, R.id.textView5, R.id.textViewVideoFrameInterval, "5");
+        pick(activity, R.id.linerAudioBitRateAnchor, R.id.textView160, R.id.textViewVideoAudioBitRate, "160");
+        assertEquals("480p", prefs.getString("screenresolution", null));
+        assertEquals(2000, prefs.getInt("videobitratevalue", 0));
+        assertEquals(60, prefs.getInt("videoframerate", 0));
+        assertEquals(5, prefs.getInt("videoframeintervalvalue", 0));
+        assertEquals(160, prefs.getInt("audiobitratevalue", 0));
+
+        // The service switch: microphone, then capture consent, granted.
+        activity.findViewById(R.id.imgRService).performClick();
+        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        Intent consent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent data = consentData();
+        shadowOf(activity).receiveResult(consent, Activity.RESULT_OK, data);
+        assertTrue(prefs.getBoolean("onoffserviceval", false));
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(Activity.RESULT_OK, started.getIntExtra("resultcode", 0));
+        assertEquals(data, started.getParcelableExtra("intentdata"));
+
+        ScreenRecordingService service = Robolectric.buildService(ScreenRecordingService.class, started).create().startCommand(0, 1).get();
+        ShadowWindowManagerImpl windows = Shadow.extract(service.getSystemService(WindowManager.class));
+        assertTrue(windows.getViews().contains(service.imageViewCollapsed.getRootView()));
+        assertEquals(NotificationScreenRecodingService.NOTIFICATION_ID, shadowOf(service).getLastForegroundNotificationId());
+
+        // A tap on the bubble shows the toggle; the toggle counts down 3 s, then records.
+        service.imageViewCollapsed.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        service.imageViewCollapsed.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        service.recordingToggle.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("1", service.txtcounter.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        ShadowMediaRecorder recorder = shadowOf(service.mediaRecorder);
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, recorder.getState());
+        assertEquals(2000000, recorder.getVideoEncodingBitRate());
+        assertEquals(160000, recorder.getAudioEncodingBitRate());
+        assertEquals(60, recorder.getVideoFrameRate());
+        String path = recorder.getOutputPath();
+        assertTrue(path, path.matches(".*/Pictures/ScreenshotCapture/ScreenRecording/Screenrecording\\d+\\.mp4"));
+
+        // The notification's stop button broadcasts this action.
+        shadowOf(app).clearNextStartedActivities();
+        app.sendBroadcast(new Intent("STOPSCREENRECODINGSERVICE").setPackage(app.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent preview = shadowOf(app).getNextStartedActivity();
+        assertEquals(VideoPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(path, preview.getStringExtra("videopath"));
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder.getState());
+        assertFalse(prefs.getBoolean("onoffserviceval", true));
+        Robolectric.buildActivity(VideoPreviewActivity.class, preview).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void refusedConsentOrPermissionLeavesTheSwitchesOff() {
+        // Floating-icon switch, consent cancelled: stored back to off, no crash.
+        ShadowSettings.setCanDrawOverlays(true);
+        prefs.edit().putBoolean("floatingiconcheck", true).putBoolean("onoffserviceval", true).commit();
+        ScreenRecorderActivity activity = Robolectric.buildActivity(ScreenRecorderActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(activity);
+        activity.findViewById(R.id.btnRFloatingDisplay).performClick();
+        assertFalse(prefs.getBoolean("floatingiconcheck", true));
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertTrue(prefs.getBoolean("floatingiconcheck", false));
+        assertEquals(R.drawable.off, shadowOf(activity.findViewById(R.id.btnRFloatingDisplay).getBackground()).getCreatedFromResId());
+
+        // Service switch without overlay permission: consent granted opens PermissionNot.
+        ShadowSettings.setCanDrawOverlays(false);
+        prefs.edit().putBoolean("onoffserviceval", false).commit();
+        activity.findViewById(R.id.imgRService).performClick();
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        assertEquals(PermissionNot.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        assertFalse(prefs.getBoolean("onoffserviceval", true));
+
+        // The microphone refused: the switch stays off and the screen closes.
+        ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(activity.isFinishing());
+    }
+
+    private void pick(Activity activity, int row, int option, int label, String text) {
+        activity.findViewById(row).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(option).performClick();
+        assertEquals(text, ((TextView) activity.findViewById(label)).getText().toString());
+    }
+
+    /** The consent's data as the system hands it over: a projection token the framework accepts. */
+    private static Intent consentData() {
+        Binder token = new Binder();
+        token.attachInterface((IInterface) Proxy.newProxyInstance(IMediaProjection.class.getClassLoader(), new Class<?>[]{IMediaProjection.class},
+                (proxy, method, args) -> method.getName().equals("asBinder") ? token
+                        : method.getReturnType() == int.class ? 0 : method.getReturnType() == boolean.class ? true : null),
+                IMediaProjection.class.getName());
+        Bundle extras = new Bundle();
+        extras.putBinder(MediaProjectionManager.EXTRA_MEDIA_PROJECTION, token);
+        return new Intent().putExtras(extras);
+    }
+}
