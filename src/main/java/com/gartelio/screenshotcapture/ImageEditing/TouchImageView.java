@@ -54,8 +54,9 @@ public class TouchImageView extends ImageView {
     Matrix refMatrix = new Matrix();
     // View px per bitmap px at zoom 1.
     float fitScale = 1;
-    // The opacity the blur brush's copy was last made with.
-    int blurredOpacity;
+    // The opacity the blur brush's copy was last made with (ImageBlurActivity makes the first with
+    // the starting opacity).
+    int blurredOpacity = opacity;
     Paint brushPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     Paint previewPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     float previewScale = 1;
@@ -94,7 +95,6 @@ public class TouchImageView extends ImageView {
         canvas = new Canvas(drawingBitmap);
         setImageBitmap(drawingBitmap);
         splashBitmap = ImageBlurActivity.bitmapClear;
-        blurredOpacity = opacity;
         coloring = true;
         updateRefMetrix();
         changeShaderBitmap();
