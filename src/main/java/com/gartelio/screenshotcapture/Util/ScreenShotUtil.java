@@ -155,15 +155,15 @@ public class ScreenShotUtil {
                                     } else {
                                         pathofscreenshot = createFolderBelow10(context.getResources().getString(R.string.app_name) + "/" + "Screenshot");
                                     }
-                                    // The name is unique per millisecond. The extension comes from
-                                    // imageformatetext, but the data is always JPEG-encoded.
+                                    // The name is unique per millisecond. The extension and the
+                                    // encoding both come from imageformatetext.
                                     finapathofscrrenshot = pathofscreenshot + "/" + "Screenshot__" + System.currentTimeMillis() + "." + imageformatetext.toLowerCase();
                                     FileOutputStream fos = new FileOutputStream(finapathofscrrenshot);
-                                    // Defaults to 100 when the setting is absent. JPEG quality
-                                    // runs from 0 to 100.
+                                    // Defaults to 100 when the setting is absent. Quality runs
+                                    // from 0 to 100.
                                     imagequailty = sharedPreferences.getInt("imagequality", 100);
                                     Log.i("TAG", "doInBackground: quality========" + imagequailty);
-                                    bitmap.compress(Bitmap.CompressFormat.JPEG, imagequailty, fos);
+                                    bitmap.compress(Bitmap.CompressFormat.valueOf(imageformatetext.toUpperCase()), imagequailty, fos);
                                     return bitmap;
                                 }
                             } catch (Exception e) {
