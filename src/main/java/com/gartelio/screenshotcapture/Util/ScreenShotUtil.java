@@ -42,6 +42,7 @@ import java.nio.ByteBuffer;
 public class ScreenShotUtil {
     public final static String SCREENCAP_NAME = "screencap";
     public static MediaProjection mediaProjection;
+    static VirtualDisplay virtualDisplay;
     static WindowManager mNoActionWindowManager;
     static WindowManager.LayoutParams noactionparams;
     static View mNoActionView;
@@ -91,9 +92,6 @@ public class ScreenShotUtil {
             int width = outPoint.x;
             int height = outPoint.y;
             final ImageReader imageReader = ImageReader.newInstance(width, height, PixelFormat.RGBA_8888, 1);
-            VirtualDisplay virtualDisplay = mediaProjection.createVirtualDisplay(SCREENCAP_NAME,
-                    width, height, density, DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR | DisplayManager.VIRTUAL_DISPLAY_FLAG_OWN_CONTENT_ONLY | DisplayManager.VIRTUAL_DISPLAY_FLAG_PUBLIC,
-                    imageReader.getSurface(), null, null);
 
             imageReader.setOnImageAvailableListener(new ImageReader.OnImageAvailableListener() {
                 @Override
@@ -222,6 +220,10 @@ public class ScreenShotUtil {
                     imageReader.setOnImageAvailableListener(null, null);
                 }
             }, null);
+            // From Android 14 the callback above must be registered before the capture starts.
+            virtualDisplay = mediaProjection.createVirtualDisplay(SCREENCAP_NAME,
+                    width, height, density, DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR | DisplayManager.VIRTUAL_DISPLAY_FLAG_OWN_CONTENT_ONLY | DisplayManager.VIRTUAL_DISPLAY_FLAG_PUBLIC,
+                    imageReader.getSurface(), null, null);
             return true;
         }
     }
