@@ -211,7 +211,7 @@ public class ScreenShotService extends Service {
         createClosingWindow();
 
         // This hook is static, so other components can reach the running service through
-        // getConfigChange. It stays null until onCreate has run.
+        // getConfigChange. It is null before onCreate and after onDestroy.
         configChange = new OnConfigChange() {
             @Override
             public void setSize() {
@@ -502,6 +502,7 @@ public class ScreenShotService extends Service {
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(receiver);
+        configChange = null;
         if (mFloatingView != null) {
             mWindowManager.removeView(mFloatingView); // Remove view if it is added
             viewAdded = false;
