@@ -995,7 +995,8 @@ public class ScreenshotEditActivity extends AppCompatActivity {
         // pos must be a valid index into art_arr. The path points into the app's art assets
         // folder.
         HelperResizer.Image_Path = "file:///android_asset/art/" + art_arr.get(pos);
-        addLay(HelperResizer.Image_Path, null, HelperResizer.mTextView);
+        thing = "art";
+        addLay(HelperResizer.Image_Path, null, null);
     }
 
     void color_dialog(final int color, int h, final ImageView imageView) {

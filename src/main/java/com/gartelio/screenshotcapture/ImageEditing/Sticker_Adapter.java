@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 public class Sticker_Adapter extends RecyclerView.Adapter<Sticker_Adapter.MyViewHolder> {
     public final static int NEXT_CLICK_TIME = 1500;
-    static Context mContext;
+    Context mContext;
     ArrayList<String> paths;
     String folder;
     public static int new_Sticker_AdapterAdFlag = 0;
@@ -34,7 +34,7 @@ public class Sticker_Adapter extends RecyclerView.Adapter<Sticker_Adapter.MyView
     private long mLastClickTime = 0;
 
     public Sticker_Adapter(Context mContext, ArrayList<String> paths, String folder) {
-        Sticker_Adapter.mContext = mContext;
+        this.mContext = mContext;
         this.paths = paths;
         this.folder = folder;
     }
@@ -68,26 +68,35 @@ public class Sticker_Adapter extends RecyclerView.Adapter<Sticker_Adapter.MyView
                         public void nextActivity() {
                             ScreenshotEditActivity.new_ScreenShoteditAdFlag = 1;
                             myViewHolder.mainLay.setBackgroundResource(R.drawable.sticker_border_unpress);
-                            ((StickerOnImageActivity) mContext).setImage(position);
+                            setImage(position);
                         }
 
                         @Override
                         public void loadToFail() {
                             ScreenshotEditActivity.new_ScreenShoteditAdFlag = 1;
                             myViewHolder.mainLay.setBackgroundResource(R.drawable.sticker_border_unpress);
-                            ((StickerOnImageActivity) mContext).setImage(position);
+                            setImage(position);
                         }
                     });
                 } else {
                     ScreenshotEditActivity.new_ScreenShoteditAdFlag = 0;
                     myViewHolder.mainLay.setBackgroundResource(R.drawable.sticker_border_unpress);
-                    ((StickerOnImageActivity) mContext).setImage(position);
+                    setImage(position);
                 }
                 ++new_Sticker_AdapterAdFlag;
             }
         });
     }
 
+
+    // The picker and the editor's own strip both list the art; each takes the tap its own way.
+    private void setImage(int position) {
+        if (mContext instanceof ScreenshotEditActivity) {
+            ((ScreenshotEditActivity) mContext).setImage(position);
+        } else {
+            ((StickerOnImageActivity) mContext).setImage(position);
+        }
+    }
 
     @Override
     public int getItemCount() {
@@ -105,7 +114,7 @@ public class Sticker_Adapter extends RecyclerView.Adapter<Sticker_Adapter.MyView
             mainLay = (RelativeLayout) view.findViewById(R.id.mainLay);
             img = (ImageView) view.findViewById(R.id.img);
 
-            Utl.SetUIRelativeVivo(mContext, mainLay, 200, 200);
+            Utl.SetUIRelativeVivo(view.getContext(), mainLay, 200, 200);
         }
     }
 
