@@ -1,6 +1,5 @@
 package com.gartelio.screenshotcapture;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -59,11 +58,7 @@ public class HomeActivity extends AppCompatActivity {
         binding.privacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacy_policy_link))));
-                } catch (ActivityNotFoundException e) {
-                    HelperResizer.Toast(HomeActivity.this, "No browser found");
-                }
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacy_policy_link))));
             }
         });
         showNative();
