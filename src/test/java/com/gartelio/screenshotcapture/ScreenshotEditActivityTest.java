@@ -17,6 +17,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -138,12 +139,13 @@ public class ScreenshotEditActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void textStickerCarriesTextColourAndFontAndDoubleTapEditsIt() throws Exception {
         open(fromScreenshotScreen);
         tap(editor.findViewById(R.id.text));
         TextOnImageActivity2 writer = startedTool(TextOnImageActivity2.class);
         EditText input = writer.findViewById(R.id.edit_text);
-        input.setText("Hello");
+        input.setText("Hello C");
         tap(writer.findViewById(R.id.txt_color));
         AlertDialog colours = (AlertDialog) ((DialogFragment) writer.getSupportFragmentManager().findFragmentByTag("color-picker-dialog")).getDialog();
         GridView palette = colours.findViewById(com.jaredrummler.android.colorpicker.R.id.gridView);
@@ -158,7 +160,8 @@ public class ScreenshotEditActivityTest {
         returnFrom(writer);
 
         TextView text = stickers.getChildAt(0).findViewById(R.id.edit_text);
-        assertEquals("Hello", text.getText().toString());
+        assertEquals("Hello C", text.getText().toString());
+        assertWholeWords(text);
         assertEquals(colour, text.getCurrentTextColor());
         assertNotEquals(plain, text.getTypeface());
         assertEquals(input.getTypeface(), text.getTypeface());
@@ -171,11 +174,13 @@ public class ScreenshotEditActivityTest {
         }
         TextOnImageActivity2 editing = startedTool(TextOnImageActivity2.class);
         EditText again = editing.findViewById(R.id.edit_text);
-        assertEquals("Hello", again.getText().toString());
-        again.setText("Bye");
+        assertEquals("Hello C", again.getText().toString());
+        again.setText("Second");
         tap(editing.findViewById(R.id.img_save_image));
         returnFrom(editing);
-        assertEquals("Bye", text.getText().toString());
+        assertEquals("Second", text.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertWholeWords(text);
 
         // The strip adds art, not another copy of the last text.
         tapStrip(0);
@@ -254,6 +259,15 @@ public class ScreenshotEditActivityTest {
         assertTrue(tool.isFinishing());
         shadowOf(editor).receiveResult(toolIntent, shadowOf(tool).getResultCode(), shadowOf(tool).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Each line of the shown text ends at a space or at the end: no word is split. */
+    private static void assertWholeWords(TextView view) {
+        Layout layout = view.getLayout();
+        String shown = view.getText().toString();
+        for (int line = 0; line < layout.getLineCount() - 1; line++) {
+            assertEquals(shown, ' ', shown.charAt(layout.getLineEnd(line) - 1));
+        }
     }
 
     private static int centre(ImageView view) {

@@ -10,7 +10,8 @@ import android.util.TypedValue;
 import android.widget.EditText;
 
 /**
- * An EditText that sizes its text to the largest size at which all of it fits its box. The text
+ * An EditText that sizes its text to the largest size at which all of it fits its box, without
+ * splitting a word across lines where a smaller size would avoid it. The text
  * is fitted again whenever it changes or the box is resized, as when a text sticker is dragged
  * larger or smaller.
  */
@@ -70,6 +71,12 @@ public class AutoFitEditText extends EditText {
     private boolean fits(CharSequence text, float size, int width, int height) {
         TextPaint paint = new TextPaint(getPaint());
         paint.setTextSize(size);
+        // A size at which a single word is wider than the box would split that word across lines.
+        for (String word : text.toString().split("\\s+")) {
+            if (paint.measureText(word) > width) {
+                return false;
+            }
+        }
         StaticLayout layout = StaticLayout.Builder.obtain(text, 0, text.length(), paint, width)
                 .setAlignment(Layout.Alignment.ALIGN_NORMAL)
                 .setLineSpacing(getLineSpacingExtra(), getLineSpacingMultiplier())
