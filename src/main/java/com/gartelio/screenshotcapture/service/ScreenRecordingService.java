@@ -812,7 +812,7 @@ public class ScreenRecordingService extends Service {
             mProfile.videoFrameHeight = VideoRecorderUtil.DISPLAY_HEIGHT;
             mProfile.videoFrameWidth = VideoRecorderUtil.DISPLAY_WIDTH;
             mProfile.videoFrameRate = sharedPreferences.getInt("videoframerate", 30);
-            mProfile.audioBitRate = sharedPreferences.getInt("audiobitratevalue", 320) * 1000;
+            mProfile.audioBitRate = sharedPreferences.getInt("audiobitratevalue", 240) * 1000;
             mProfile.audioSampleRate = sharedPreferences.getInt("audiosampleratevalue", 44100);
             mProfile.audioChannels = sharedPreferences.getInt("audiochannelvalue", 1);
 

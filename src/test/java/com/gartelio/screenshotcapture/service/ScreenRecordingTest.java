@@ -2,6 +2,7 @@ package com.gartelio.screenshotcapture.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
 import android.media.projection.IMediaProjection;
@@ -20,7 +23,9 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.WindowManager;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.gartelio.screenshotcapture.PermissionNot;
@@ -66,12 +71,12 @@ public class ScreenRecordingTest {
         pick(activity, R.id.linerVideoBitrateAnchor, R.id.textView2000, R.id.textViewVideoBitRate, "2000");
         pick(activity, R.id.linerVideoFrameRateAnchor, R.id.textView60, R.id.textViewVideoFrameRate, "60");
         pick(activity, R.id.linerFrameIntervalAnchor, R.id.textView5, R.id.textViewVideoFrameInterval, "5");
-        pick(activity, R.id.linerAudioBitRateAnchor, R.id.textView160, R.id.textViewVideoAudioBitRate, "160");
+        // A fresh install shows 240 kbps audio; the recording is to use it.
+        assertEquals("240", ((TextView) activity.findViewById(R.id.textViewVideoAudioBitRate)).getText().toString());
         assertEquals("480p", prefs.getString("screenresolution", null));
         assertEquals(2000, prefs.getInt("videobitratevalue", 0));
         assertEquals(60, prefs.getInt("videoframerate", 0));
         assertEquals(5, prefs.getInt("videoframeintervalvalue", 0));
-        assertEquals(160, prefs.getInt("audiobitratevalue", 0));
 
         // The service switch: microphone, then capture consent, granted.
         activity.findViewById(R.id.imgRService).performClick();
@@ -99,7 +104,7 @@ public class ScreenRecordingTest {
         ShadowMediaRecorder recorder = shadowOf(service.mediaRecorder);
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, recorder.getState());
         assertEquals(2000000, recorder.getVideoEncodingBitRate());
-        assertEquals(160000, recorder.getAudioEncodingBitRate());
+        assertEquals(240000, recorder.getAudioEncodingBitRate());
         assertEquals(60, recorder.getVideoFrameRate());
         String path = recorder.getOutputPath();
         assertTrue(path, path.matches(".*/Pictures/ScreenshotCapture/ScreenRecording/Screenrecording\\d+\\.mp4"));
@@ -142,6 +147,42 @@ public class ScreenRecordingTest {
         ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theLastOptionOfEachPopupScrollsIntoReachAndIsKept() {
+        int[][] popups = {
+                {R.id.linerResolutionAnchor, R.id.textView1080, R.id.textViewResolution},
+                {R.id.linerVideoBitrateAnchor, R.id.textView25000, R.id.textViewVideoBitRate},
+                {R.id.linerVideoFrameRateAnchor, R.id.textView120, R.id.textViewVideoFrameRate},
+                {R.id.linerFrameIntervalAnchor, R.id.textView30, R.id.textViewVideoFrameInterval},
+                {R.id.linerAudioBitRateAnchor, R.id.textView480, R.id.textViewVideoAudioBitRate}};
+        ScreenRecorderActivity activity = Robolectric.buildActivity(ScreenRecorderActivity.class).setup().get();
+        for (int[] popup : popups) {
+            TextView last = open(activity, popup[0]).findViewById(popup[1]);
+            assertFalse(wholeInView(last)); // below the box until scrolled
+            ((ScrollView) last.getParent().getParent()).scrollTo(0, last.getBottom());
+            assertTrue(wholeInView(last));
+            last.performClick();
+        }
+        ScreenRecorderActivity reopened = Robolectric.buildActivity(ScreenRecorderActivity.class).setup().get();
+        for (int[] popup : popups) {
+            TextView last = open(reopened, popup[0]).findViewById(popup[1]);
+            assertEquals(last.getText().toString(), ((TextView) reopened.findViewById(popup[2])).getText().toString());
+            assertNotEquals(Color.BLACK, last.getCurrentTextColor()); // marked as chosen
+            last.performClick();
+        }
+    }
+
+    private static boolean wholeInView(View view) {
+        Rect shown = new Rect();
+        return view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
+    }
+
+    private View open(Activity activity, int row) {
+        activity.findViewById(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(app).getLatestPopupWindow().getContentView();
     }
 
     private void pick(Activity activity, int row, int option, int label, String text) {
