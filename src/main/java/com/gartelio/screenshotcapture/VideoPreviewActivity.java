@@ -221,8 +221,8 @@ public class VideoPreviewActivity extends AppCompatActivity {
         } else {
             binding.tvCount.setText("");
         }
-        binding.imageViewPrev.setVisibility(pos > 0 ? View.VISIBLE : View.GONE);
-        binding.imgNext.setVisibility(pos >= 0 && pos < size - 1 ? View.VISIBLE : View.GONE);
+        ((View) binding.imageViewPrev.getParent()).setVisibility(pos > 0 ? View.VISIBLE : View.INVISIBLE);
+        ((View) binding.imgNext.getParent()).setVisibility(pos >= 0 && pos < size - 1 ? View.VISIBLE : View.INVISIBLE);
     }
 
     private void play() {

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,6 +84,7 @@ public class MyCreationTest {
         preview.findViewById(R.id.imageViewPrev).performClick();
         preview.findViewById(R.id.imageViewPrev).performClick();
         assertEquals("1/3", count.getText().toString());
+        assertFalse(((ViewGroup) preview.findViewById(R.id.imageViewPrev).getParent()).getChildAt(1).isShown()); // its label
 
         String gone = MyCreationActivity.screen_RC.get(0);
         preview.findViewById(R.id.delete).performClick();
