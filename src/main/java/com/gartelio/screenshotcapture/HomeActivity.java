@@ -42,6 +42,7 @@ public class HomeActivity extends AppCompatActivity {
         binding = ActivityHomeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         HelperResizer.FS(this);
+        HelperResizer.getheightandwidth(this);
 
         binding.capture.setOnClickListener(v -> openWithAd(MainActivity.class));
         binding.recoding.setOnClickListener(v -> openWithAd(ScreenRecorderActivity.class));

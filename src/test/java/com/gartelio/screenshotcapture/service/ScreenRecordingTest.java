@@ -28,9 +28,11 @@ import android.view.WindowManager;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.gartelio.screenshotcapture.HomeActivity;
 import com.gartelio.screenshotcapture.PermissionNot;
 import com.gartelio.screenshotcapture.R;
 import com.gartelio.screenshotcapture.ScreenRecorderActivity;
+import com.gartelio.screenshotcapture.Util.HelperResizer;
 import com.gartelio.screenshotcapture.VideoPreviewActivity;
 
 import org.junit.Test;
@@ -150,16 +152,24 @@ public class ScreenRecordingTest {
     }
 
     @Test
-    public void theLastOptionOfEachPopupScrollsIntoReachAndIsKept() {
+    public void eachPopupOpensOnScreenFromHomeAndItsLastOptionScrollsIntoReachAndIsKept() {
+        // Resolution last: its popup reads the screen size itself, which would hide a home that doesn't.
         int[][] popups = {
-                {R.id.linerResolutionAnchor, R.id.textView1080, R.id.textViewResolution},
+                {R.id.linerAudioBitRateAnchor, R.id.textView480, R.id.textViewVideoAudioBitRate},
                 {R.id.linerVideoBitrateAnchor, R.id.textView25000, R.id.textViewVideoBitRate},
                 {R.id.linerVideoFrameRateAnchor, R.id.textView120, R.id.textViewVideoFrameRate},
                 {R.id.linerFrameIntervalAnchor, R.id.textView30, R.id.textViewVideoFrameInterval},
-                {R.id.linerAudioBitRateAnchor, R.id.textView480, R.id.textViewVideoAudioBitRate}};
-        ScreenRecorderActivity activity = Robolectric.buildActivity(ScreenRecorderActivity.class).setup().get();
+                {R.id.linerResolutionAnchor, R.id.textView1080, R.id.textViewResolution}};
+        HelperResizer.width = HelperResizer.height = 0; // as in a new process
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.recoding).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ScreenRecorderActivity activity = Robolectric.buildActivity(ScreenRecorderActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         for (int[] popup : popups) {
-            TextView last = open(activity, popup[0]).findViewById(popup[1]);
+            View box = open(activity, popup[0]);
+            WindowManager.LayoutParams window = (WindowManager.LayoutParams) box.getRootView().getLayoutParams();
+            assertTrue(window.y >= 0 && window.y + box.getRootView().getHeight() <= 1920 && window.x + box.getRootView().getWidth() <= 1080);
+            TextView last = box.findViewById(popup[1]);
             assertFalse(wholeInView(last)); // below the box until scrolled
             ((ScrollView) last.getParent().getParent()).scrollTo(0, last.getBottom());
             assertTrue(wholeInView(last));
