@@ -24,7 +24,6 @@ public class SplashActivity extends AppCompatActivity {
         new AdsSplashUtils(this, getString(R.string.ads_settings_link), new AdsSplashUtils.SplashInterface() {
             @Override
             public void nextActivity() {
-                // This can arrive on OkHttp's thread.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

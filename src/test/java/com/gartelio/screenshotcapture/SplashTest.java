@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -11,7 +12,9 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import com.gartelio.screenshotcapture.ADStrucher.AdsSplashUtils;
 import com.gartelio.screenshotcapture.ADStrucher.AdsVariable;
+import com.google.android.ump.ConsentInformation;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,9 +22,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.net.InetAddress;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -53,12 +63,13 @@ public class SplashTest {
 
     @Test
     public void settingsFromTheServerAreCachedAndReadBackOffline() throws Exception {
-        server.enqueue(new MockResponse().setBody("new_banner_main$unit-main#new_HomeAdFlagOnline$0#\nnew_native_bg_color$112233#new_fullscreen_Splash$unit-splash#"));
+        // An entry with an empty value or no '$' keeps the cached value.
+        server.enqueue(new MockResponse().setBody("new_banner_main$unit-main#new_HomeAdFlagOnline$0#new_banner_screenshot$#new_pubId#\nnew_native_bg_color$112233#new_fullscreen_Splash$unit-splash#"));
         server.start(InetAddress.getByName("127.0.0.1"), 8089);
         assertEquals(HomeActivity.class.getName(), startSplash());
         assertEquals("/settings.txt", server.takeRequest().getPath());
         SharedPreferences cache = app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE);
-        for (String[] kv : new String[][]{{"new_banner_main", "unit-main"}, {"new_HomeAdFlagOnline", "0"}, {"new_native_bg_color", "#112233"}}) {
+        for (String[] kv : new String[][]{{"new_banner_main", "unit-main"}, {"new_HomeAdFlagOnline", "0"}, {"new_native_bg_color", "#112233"}, {"new_banner_screenshot", "11"}, {"new_pubId", "11"}}) {
             assertEquals(kv[1], cache.getString(kv[0], null));
         }
         assertEquals("#112233", AdsVariable.new_native_bg_color);
@@ -85,6 +96,43 @@ public class SplashTest {
         assertEquals("11", AdsVariable.new_banner_main);
 
         server.shutdown();
+        assertEquals(HomeActivity.class.getName(), startSplash());
+    }
+
+    @Test
+    public void anErrorAnswerStillGoesThroughConsentAndTheAdsSdkOnTheUiThread() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        server.start(InetAddress.getByName("127.0.0.1"), 8089);
+        List<String> calls = Collections.synchronizedList(new ArrayList<>());
+        new AdsSplashUtils(Robolectric.setupActivity(Activity.class), app.getString(R.string.ads_settings_link), new AdsSplashUtils.SplashInterface() {
+            public void nextActivity() {
+                calls.add("next" + (Looper.myLooper() == Looper.getMainLooper() ? "" : " off UI"));
+            }
+
+            public void callNativePreload() {
+                calls.add("native preload");
+            }
+        });
+        for (int i = 0; i < 200 && !calls.contains("next") && !calls.contains("next off UI"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Arrays.asList("native preload", "next"), calls);
+    }
+
+    /** Consent that leaves ads off. */
+    @Implements(ConsentInformation.class)
+    public static class AdsRefused {
+        @Implementation
+        public boolean canRequestAds() {
+            return false;
+        }
+    }
+
+    @Test
+    @Config(shadows = AdsRefused.class, instrumentedPackages = "com.google.android.ump")
+    public void consentThatRefusesAdsStillOpensHome() throws Exception {
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         assertEquals(HomeActivity.class.getName(), startSplash());
     }
 }

@@ -167,12 +167,18 @@ public class AdsSplashUtils {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
 
-                        // A non-success status goes straight to nextActivity(). It skips parsing,
-                        // saving, consent and SDK init, and it is called on the OkHttp thread. The
-                        // statics keep their cached values.
+                        // A non-success status skips parsing and saving and goes on to consent and
+                        // SDK init on the UI thread, as a failure does. The statics keep their
+                        // cached values.
                         if (!response.isSuccessful()) {
                             Log.d("TAG", "run: 123 !response.isSuccessful()");
-                            splashInterface.nextActivity();
+                            response.close();
+                            activity.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    next();
+                                }
+                            });
                             return;
                         }
 
@@ -196,7 +202,11 @@ public class AdsSplashUtils {
                         for (String data : test) {
                             // The key is the text before the first '$'. Unknown keys, and empty
                             // entries such as one produced by a leading '#', match no case and are
-                            // ignored. If a key appears twice, the later entry wins.
+                            // ignored. An entry with no value keeps the cached one. If a key
+                            // appears twice, the later entry wins.
+                            if (data.split("\\$").length < 2) {
+                                continue;
+                            }
                             switch (data.split("\\$")[0].trim()) {
 
                                 //--------------------------------------- Banner News ---------------------------------
@@ -452,7 +462,8 @@ public class AdsSplashUtils {
 
     /**
      * Requests a consent info update, then shows the UMP form only if it is required. The SDK is
-     * initialized when the form reports an error or when ads may be requested afterwards.
+     * initialized when the form reports an error or when ads may be requested afterwards; otherwise
+     * the splash moves on without it.
      */
     void next() {
         // Set tag for under age of consent. false means users are not under age
@@ -484,6 +495,9 @@ public class AdsSplashUtils {
                                 }
                                 if (consentInformation.canRequestAds()) {
                                     initializeMobileAdsSdk();
+                                } else {
+                                    // No ads may be requested, so the splash moves on without them.
+                                    nextactivity();
                                 }
                             }
                     );
@@ -796,8 +810,7 @@ public class AdsSplashUtils {
      */
     public interface SplashInterface {
         /**
-         * Called when the splash should move on. On the non-success response path this is invoked
-         * from the OkHttp worker thread.
+         * Called when the splash should move on.
          */
         void nextActivity();
 
