@@ -103,7 +103,7 @@ public class DisplayScreenShot extends AppCompatActivity {
                 // hides it entirely.
                 if (isNetworkAvailable()) {
                     binding.mainbanner.adViewContainer.setVisibility(View.VISIBLE);
-                    binding.mainbanner.shimmerEffect.setVisibility(View.VISIBLE);
+                    binding.mainbanner.shimmerEffect.setVisibility(View.GONE);
                     binding.mainbanner.getRoot().setVisibility(View.VISIBLE);
                 } else {
                     binding.mainbanner.getRoot().setVisibility(View.GONE);
@@ -275,12 +275,14 @@ public class DisplayScreenShot extends AppCompatActivity {
                 adapter.notifyDataSetChanged();
                 String st2 = "";
                 txtCount.setText((viewPager.getCurrentItem() + 1) + "/" + MyCreationActivity.screen_ss.size());
-                // When one entry remains, the counter is forced to "1/1" and pos is reset to the
-                // only index.
+                // When one entry remains, the counter is forced to "1/1", pos is reset to the only
+                // index and both arrows hide; the pager may report no page change here.
                 if (MyCreationActivity.screen_ss.size() == 1) {
                     st2 = "1/" + String.valueOf(MyCreationActivity.screen_ss.size());
                     txtCount.setText(st2);
                     pos = 0;
+                    left.setVisibility(View.GONE);
+                    right.setVisibility(View.GONE);
                 }
             } else {
                 Toast.makeText(DisplayScreenShot.this, "failed to delete", Toast.LENGTH_SHORT).show();

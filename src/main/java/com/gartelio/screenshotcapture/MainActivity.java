@@ -27,7 +27,6 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -132,7 +131,7 @@ public class MainActivity extends AppCompatActivity {
             public void nextActivity() {
                 if (isNetworkAvailable()) {
                     binding.mainbanner.adViewContainer.setVisibility(View.VISIBLE);
-                    binding.mainbanner.shimmerEffect.setVisibility(View.VISIBLE);
+                    binding.mainbanner.shimmerEffect.setVisibility(View.GONE);
                     binding.mainbanner.getRoot().setVisibility(View.VISIBLE);
                 } else {
                     binding.mainbanner.getRoot().setVisibility(View.GONE);
@@ -266,7 +265,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
 
                 Boolean mIsRecording = sharedPreferences.getBoolean("checkrecordingonoff", false);
-                Toast.makeText(getApplicationContext(), "recording on of :: " + mIsRecording, Toast.LENGTH_SHORT).show();
+                Log.i("TAG", "recording on of :: " + mIsRecording);
 
                 // The stored value is read fresh, not the field, so the toggle follows the
                 // preference even when it was changed outside this activity.

@@ -182,7 +182,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
                     // the overlay settings screen and the capture dialog. The capture result is
                     // only acted on if the overlay grant holds when it arrives.
                     requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, REQUEST_PERMISSIONS);
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (!Settings.canDrawOverlays(ScreenRecorderActivity.this)) {
                             Uri uri = Uri.parse("package:" + getPackageName());
                             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,uri);

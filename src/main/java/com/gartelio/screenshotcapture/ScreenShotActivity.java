@@ -120,7 +120,7 @@ public class ScreenShotActivity extends AppCompatActivity {
                 // container is hidden.
                 if (isNetworkAvailable()) {
                     binding.mainbanner.adViewContainer.setVisibility(View.VISIBLE);
-                    binding.mainbanner.shimmerEffect.setVisibility(View.VISIBLE);
+                    binding.mainbanner.shimmerEffect.setVisibility(View.GONE);
                     binding.mainbanner.getRoot().setVisibility(View.VISIBLE);
                 } else {
                     binding.mainbanner.getRoot().setVisibility(View.GONE);
@@ -209,14 +209,14 @@ public class ScreenShotActivity extends AppCompatActivity {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
-                // The screen closes and "Deleted..." is shown whatever delete returns.
+                // The screen closes with "Deleted..." only when the file is gone; otherwise it stays.
                 boolean b = Screenshot_help.delete(ScreenShotActivity.this, ScreenShotUtil.finapathofscrrenshot);
                 if (b){
                     onBackPressed();
+                    Toast.makeText(getApplicationContext(), "Deleted...", Toast.LENGTH_SHORT).show();
                 }else{
-                    onBackPressed();
+                    Toast.makeText(getApplicationContext(), "failed to delete", Toast.LENGTH_SHORT).show();
                 }
-                Toast.makeText(getApplicationContext(), "Deleted...", Toast.LENGTH_SHORT).show();
             }
         });
         linearCrop.setOnClickListener(new View.OnClickListener() {

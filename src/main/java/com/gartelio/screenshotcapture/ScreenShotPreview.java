@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
 import com.gartelio.screenshotcapture.Util.HelperResizer;
@@ -23,9 +24,9 @@ public class ScreenShotPreview extends AppCompatActivity {
 
     ImageView btnBack, btnDone;
     Button btnClose, btnDelete, btnShare, btnEdit;
-    public static ImageView imageview;
+    public ImageView imageview;
     String imagepath;
-    public static Activity activity;
+    public Activity activity;
     SharedPreferences sharedPreferences;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,9 +52,12 @@ public class ScreenShotPreview extends AppCompatActivity {
         btnShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Uri.parse on a plain path gives a URI without a scheme. The read grant applies
-                // to that URI as passed.
-                Uri uri = Uri.parse(imagepath);
+                // The file is shared through the FileProvider, as the other screens do. Without a
+                // path there is nothing to share.
+                if (imagepath == null) {
+                    return;
+                }
+                Uri uri = FileProvider.getUriForFile(getApplicationContext(), getPackageName(), new File(imagepath));
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/*");
                 share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -248,6 +248,15 @@ public class ScreenShotFlowTest {
             assertArrayEquals(Files.readAllBytes(shot.toPath()), in.readAllBytes());
         }
 
+        // ScreenShotPreview shares the same file; without a path its share does nothing.
+        ScreenShotPreview other = Robolectric.buildActivity(ScreenShotPreview.class, new Intent().putExtra("scrrenshotimagepath", shot.getPath())).setup().get();
+        other.findViewById(R.id.share).performClick();
+        try (InputStream in = app.getContentResolver().openInputStream(shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM))) {
+            assertArrayEquals(Files.readAllBytes(shot.toPath()), in.readAllBytes());
+        }
+        Robolectric.buildActivity(ScreenShotPreview.class).setup().get().findViewById(R.id.share).performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
+
         idle(2);
         preview.findViewById(R.id.linearCrop).performClick();
         Intent request = shadowOf(preview).getNextStartedActivityForResult().intent;

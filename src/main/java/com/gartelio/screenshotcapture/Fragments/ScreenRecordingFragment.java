@@ -62,7 +62,7 @@ public class ScreenRecordingFragment extends Fragment {
      * offline.
      */
     private boolean isNetworkAvailable() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) binding.getRoot().getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
@@ -121,10 +121,10 @@ public class ScreenRecordingFragment extends Fragment {
                         @Override
                         public void nextActivity() {
                             // A loaded banner is shown only while a network is connected; the
-                            // shimmer stays visible next to it.
+                            // shimmer goes.
                             if (isNetworkAvailable()) {
                                 binding.mainbanner.adViewContainer.setVisibility(View.VISIBLE);
-                                binding.mainbanner.shimmerEffect.setVisibility(View.VISIBLE);
+                                binding.mainbanner.shimmerEffect.setVisibility(View.GONE);
                                 binding.mainbanner.getRoot().setVisibility(View.VISIBLE);
                             } else {
                                 binding.mainbanner.getRoot().setVisibility(View.GONE);

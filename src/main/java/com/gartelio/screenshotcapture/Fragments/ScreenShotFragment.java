@@ -109,7 +109,7 @@ public class ScreenShotFragment extends Fragment {
                             // The banner is kept visible only while a network is connected.
                             if (isNetworkAvailable()) {
                                 binding.mainbanner.adViewContainer.setVisibility(View.VISIBLE);
-                                binding.mainbanner.shimmerEffect.setVisibility(View.VISIBLE);
+                                binding.mainbanner.shimmerEffect.setVisibility(View.GONE);
                                 binding.mainbanner.getRoot().setVisibility(View.VISIBLE);
                             } else {
                                 binding.mainbanner.getRoot().setVisibility(View.GONE);
@@ -206,7 +206,7 @@ public class ScreenShotFragment extends Fragment {
      * A null active network counts as offline.
      */
     private boolean isNetworkAvailable() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) binding.getRoot().getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }

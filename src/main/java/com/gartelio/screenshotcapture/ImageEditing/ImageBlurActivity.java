@@ -117,7 +117,7 @@ public class ImageBlurActivity extends AppCompatActivity implements View.OnClick
                 // at that moment.
                 if (isNetworkAvailable()) {
                     binding.mainbanner.adViewContainer.setVisibility(View.VISIBLE);
-                    binding.mainbanner.shimmerEffect.setVisibility(View.VISIBLE);
+                    binding.mainbanner.shimmerEffect.setVisibility(View.GONE);
                     binding.mainbanner.getRoot().setVisibility(View.VISIBLE);
                 } else {
                     binding.mainbanner.getRoot().setVisibility(View.GONE);
@@ -285,6 +285,7 @@ public class ImageBlurActivity extends AppCompatActivity implements View.OnClick
                 theIntrinsic.setInput(tmpIn);
                 theIntrinsic.forEach(tmpOut);
                 tmpOut.copyTo(outputBitmap);
+                renderScript.destroy();
             } else {
                 outputBitmap = BitmapUtils.blurify(bitmap, r);
             }

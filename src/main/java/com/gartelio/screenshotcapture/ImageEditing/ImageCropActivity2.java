@@ -45,8 +45,8 @@ public class ImageCropActivity2 extends Activity {
                     } else
                         HelperResizer.Toast(mContext, "Something went wrong");
                 } catch (Exception e) {
-                    // Any exception is swallowed, leaving the activity open with no message.
-                    e.toString();
+                    // No cropped image yet (it is still loading): the activity stays open and says so.
+                    HelperResizer.Toast(mContext, "Something went wrong");
                 }
             }
         });

@@ -76,7 +76,7 @@ public class ImageDrawActivity extends AppCompatActivity implements View.OnClick
             public void nextActivity() {
                 if (isNetworkAvailable()) {
                     binding.mainbanner.adViewContainer.setVisibility(View.VISIBLE);
-                    binding.mainbanner.shimmerEffect.setVisibility(View.VISIBLE);
+                    binding.mainbanner.shimmerEffect.setVisibility(View.GONE);
                     binding.mainbanner.getRoot().setVisibility(View.VISIBLE);
                 } else {
                     binding.mainbanner.getRoot().setVisibility(View.GONE);

@@ -217,6 +217,12 @@ public class TextOnImageActivity2 extends AppCompatActivity implements ColorPick
         Utl.SetUIRelative(this, mainLay, 880, 1270);
 
         HelperResizer.setSize(close, 50, 50, false);
+        close.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+            }
+        });
 
         GridView stylelist = (GridView) dialog.findViewById(R.id.stylelist);
         stylelist.setAdapter(text_adapter);
