@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.hardware.Sensor;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.Settings;
@@ -19,8 +20,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.gartelio.screenshotcapture.Util.HelperResizer;
+import com.gartelio.screenshotcapture.Util.ScreenHelper;
 import com.gartelio.screenshotcapture.Util.ScreenShotUtil;
 import com.gartelio.screenshotcapture.Util.Screenshot_help;
+import com.gartelio.screenshotcapture.Util.Shakedetactor;
 import com.gartelio.screenshotcapture.Util.Utl;
 
 import org.junit.Test;
@@ -30,11 +33,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * The shared helpers of issue 3: design-size scaling, asset lists, saving and deleting a
@@ -51,6 +57,7 @@ public class HelpersTest {
         HelperResizer.getheightandwidth(context);
         HelperResizer.setHeight(1080);
         assertEquals(720, HelperResizer.width);
+        assertEquals(320, ScreenHelper.getScreenDensity(context));
         View view = new View(context);
         new LinearLayout(context).addView(view, new LinearLayout.LayoutParams(0, 0));
 
@@ -71,6 +78,19 @@ public class HelpersTest {
     private static void assertSize(View view, int w, int h) {
         assertEquals(w, view.getLayoutParams().width);
         assertEquals(h, view.getLayoutParams().height);
+    }
+
+    /** The events of one shake are reported once. */
+    @Test
+    public void oneShakeIsReportedOnce() {
+        List<Integer> counts = new ArrayList<>();
+        Shakedetactor detector = new Shakedetactor();
+        detector.setOnShakeListener(counts::add);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        for (int i = 0; i < 3; i++) {
+            detector.onSensorChanged(SensorEventBuilder.newBuilder(accelerometer, new float[]{30, 0, 0}).build());
+        }
+        assertEquals(Collections.singletonList(1), counts);
     }
 
     @Test

@@ -212,6 +212,7 @@ public class ScreenShotFlowTest {
             idle(1);
 
             File saved = new File(ScreenShotUtil.finapathofscrrenshot);
+            assertFalse(surface[0].isValid()); // the reader is closed
             assertTrue(saved.getName(), saved.getName().endsWith(extensions[i]));
             assertArrayEquals(saved.getName(), magic[i], Arrays.copyOf(Files.readAllBytes(saved.toPath()), magic[i].length));
             assertFor(ScreenShotActivity.class, shadowOf(app).getNextStartedActivity());

@@ -55,6 +55,8 @@ public class ReadExternalStorage {
                 }
             });
         });
+        // The thread ends once its one task is done.
+        executorService.shutdown();
     }
 
     /**
@@ -97,6 +99,10 @@ public class ReadExternalStorage {
     public ArrayList<String> getFromInternalStorage() {
         ArrayList<String> mImageUrls = new ArrayList<>();
         listFile = sub.listFiles();
+        // A folder that could not be made or read lists nothing.
+        if (listFile == null) {
+            return mImageUrls;
+        }
         for (int i = 0; i < listFile.length; i++) {
             String imagepath_grid = listFile[i].getAbsolutePath();
             mImageUrls.add(imagepath_grid);

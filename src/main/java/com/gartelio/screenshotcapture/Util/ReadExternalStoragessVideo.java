@@ -58,6 +58,8 @@ public class ReadExternalStoragessVideo {
                 }
             });
         });
+        // The thread ends once its one task is done.
+        executorService.shutdown();
     }
 
     /**
@@ -99,6 +101,10 @@ public class ReadExternalStoragessVideo {
     public ArrayList<String> getFromInternalStorage() {
         ArrayList<String> mImageUrls = new ArrayList<>();
         listFile = sub.listFiles();
+        // A folder that could not be made or read lists nothing.
+        if (listFile == null) {
+            return mImageUrls;
+        }
         for (int i = 0; i < listFile.length; i++) {
             String imagepath_grid = listFile[i].getAbsolutePath();
             mImageUrls.add(imagepath_grid);

@@ -37,8 +37,8 @@ public class ScreenHelper {
     public static int getScreenDensity(Context context)
     {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        // The cast truncates the density, so 2.75 becomes 2 and 1.5 becomes 1.
-        return (int) (dm.density);
+        // In dots per inch, as the virtual displays take it: 440 for a 2.75 scale.
+        return dm.densityDpi;
     }
 
     /**

@@ -156,12 +156,13 @@ public class ScreenShotUtil {
                                     // The name is unique per millisecond. The extension and the
                                     // encoding both come from imageformatetext.
                                     finapathofscrrenshot = pathofscreenshot + "/" + "Screenshot__" + System.currentTimeMillis() + "." + imageformatetext.toLowerCase();
-                                    FileOutputStream fos = new FileOutputStream(finapathofscrrenshot);
-                                    // Defaults to 100 when the setting is absent. Quality runs
-                                    // from 0 to 100.
-                                    imagequailty = sharedPreferences.getInt("imagequality", 100);
-                                    Log.i("TAG", "doInBackground: quality========" + imagequailty);
-                                    bitmap.compress(Bitmap.CompressFormat.valueOf(imageformatetext.toUpperCase()), imagequailty, fos);
+                                    try (FileOutputStream fos = new FileOutputStream(finapathofscrrenshot)) {
+                                        // Defaults to 100 when the setting is absent. Quality runs
+                                        // from 0 to 100.
+                                        imagequailty = sharedPreferences.getInt("imagequality", 100);
+                                        Log.i("TAG", "doInBackground: quality========" + imagequailty);
+                                        bitmap.compress(Bitmap.CompressFormat.valueOf(imageformatetext.toUpperCase()), imagequailty, fos);
+                                    }
                                     return bitmap;
                                 }
                             } catch (Exception e) {
@@ -169,12 +170,13 @@ public class ScreenShotUtil {
                                     bitmap.recycle();
                                 }
                                 e.printStackTrace();
+                            } finally {
+                                // The image and the reader are done with on every path.
+                                if (image != null) {
+                                    image.close();
+                                }
+                                reader.close();
                             }
-                            // Reached only when no image was acquired or an exception was thrown.
-                            if (image != null) {
-                                image.close();
-                            }
-                            reader.close();
                             return null;
                         }
 

@@ -36,8 +36,16 @@ public class Shakedetactor implements SensorEventListener {
             SHAKE_THRESHOLD_GRAVITY = SHAKE_THRESHOLD_GRAVITY * 0.9f + gravityG;
             //判断是否达到或者超越阈值
             if (SHAKE_THRESHOLD_GRAVITY > 12.0f) {
-                // Counts every event above the threshold and is never reset here, so one shake can
-                // report several counts.
+                // Events within SHAKE_SLOP_TIME_MS of the last counted one belong to the same
+                // shake; the count starts over after SHAKE_COUNT_RESET_TIME_MS without one.
+                final long now = System.currentTimeMillis();
+                if (mShakeTimestamp + SHAKE_SLOP_TIME_MS > now) {
+                    return;
+                }
+                if (mShakeTimestamp + SHAKE_COUNT_RESET_TIME_MS < now) {
+                    mShakeCount = 0;
+                }
+                mShakeTimestamp = now;
                 mShakeCount++;
                 mListener.onShake(mShakeCount);
             }
