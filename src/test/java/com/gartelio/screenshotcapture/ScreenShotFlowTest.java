@@ -147,6 +147,9 @@ public class ScreenShotFlowTest {
         assertFor(ScreenShotService.class, shadowOf(app).getNextStoppedService());
         running.destroy();
         assertNull(onScreen(service, R.id.imageViewCollapsed));
+        assertNull(onScreen(service, R.id.imageViewCloseService));
+        // Shake capture is off, yet its listener was registered: it goes too.
+        assertTrue(shadowOf((SensorManager) service.getSystemService(Context.SENSOR_SERVICE)).getListeners().isEmpty());
         // The icon size still changes once the service is gone.
         pick(R.id.linerImageIconSize, R.id.textViewSMALL);
         assertEquals("Small", prefs.getString("iconSize", null));

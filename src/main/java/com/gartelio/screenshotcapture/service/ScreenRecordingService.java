@@ -102,8 +102,8 @@ public class ScreenRecordingService extends Service {
             rescode = intent.getIntExtra("resultcode", -1);
             data = intent.getParcelableExtra("intentdata");
         }
-        // The system may recreate the service with a null intent.
-        return START_STICKY;
+        // The consent does not outlive the process, so the system does not recreate the service.
+        return START_NOT_STICKY;
     }
 
     ImageView imageViewCloseService;
@@ -459,9 +459,11 @@ public class ScreenRecordingService extends Service {
         @Override
         public void onReceive(Context context, Intent intent) {
             // Asks the system to close system dialogs such as the notification shade, since these
-            // actions are sent as broadcasts.
-            Intent closeDialogs = new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
-            sendBroadcast(closeDialogs);
+            // actions are sent as broadcasts. From Android 12 only the system may send it.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+                Intent closeDialogs = new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
+                sendBroadcast(closeDialogs);
+            }
 
             String action = intent.getAction();
             Boolean notificationserviceonoffcheck = sharedPreferences.getBoolean("notificationserviceonff", true);
@@ -564,11 +566,12 @@ public class ScreenRecordingService extends Service {
             MyApplication.needToShow = false;
         }
 
-        // The receiver is unregistered first. The floating view is removed only if the close-zone
-        // drop has not already removed it.
+        // The receiver is unregistered first. The floating view and the close target are removed
+        // only if the close-zone drop has not already removed them.
         unregisterReceiver(screenrecodingstop);
         if (mFloatingView != null) {
             mWindowManager.removeView(mFloatingView);
+            mWindowManager.removeView(mCloseView);
         }
         // If a recording was still running when the service was destroyed, it is finished and the
         // preview is opened.
@@ -816,6 +819,7 @@ public class ScreenRecordingService extends Service {
             mProfile.audioSampleRate = sharedPreferences.getInt("audiosampleratevalue", 44100);
             mProfile.audioChannels = sharedPreferences.getInt("audiochannelvalue", 1);
 
+            mediaRecorder.release();
             mediaRecorder = new MediaRecorder();
             Log.e("TAG76543", "initRecorder: 1");
             // MediaRecorder requires the sources to be set before setProfile(), which sets the
@@ -847,16 +851,27 @@ public class ScreenRecordingService extends Service {
 
         } catch (IOException e) {
             e.printStackTrace();
+            // Nothing can record, so the overlay goes back to idle and shareScreen() starts nothing.
+            toggleButtonValue = true;
+            recordingToggle.setBackgroundDrawable(getResources().getDrawable(R.drawable.recording_selector, null));
+            if (imageViewCollapsed.getVisibility() == View.GONE) {
+                imageViewCollapsed.setVisibility(View.VISIBLE);
+                recordingTimer.setVisibility(View.GONE);
+                pauseChronometer();
+            }
         }
     }
 
     /**
      * Starts capture. Call it only after initRecorder() has prepared the recorder, because the
      * virtual display renders into mediaRecorder.getSurface() and start() needs a prepared
-     * recorder.
+     * recorder. It does nothing once initRecorder() has gone back to idle.
      */
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void shareScreen() {
+        if (toggleButtonValue) {
+            return;
+        }
 
         // The projection is built from the stored consent result only when none exists.
         // stopScreenSharing() nulls it, so each new recording asks for a fresh one from the same
@@ -903,6 +918,10 @@ public class ScreenRecordingService extends Service {
         imageViewCollapsed.setImageResource(R.drawable.recoarding_selector);
         virtualDisplay.release();
         destroyMediaProjection();
+        // The microphone mute set in shareScreen() is device-wide, so it is lifted again.
+        if (audioManager != null) {
+            audioManager.setMicrophoneMute(false);
+        }
     }
 
     /**
@@ -919,7 +938,7 @@ public class ScreenRecordingService extends Service {
 
     /**
      * Runs when the projection ends from outside this service. If recording was running, it stops
-     * and releases the recorder and marks the state idle.
+     * and releases the recorder and marks the state and the overlay idle.
      */
     private class MediaProjectionCallback extends MediaProjection.Callback {
         @Override
@@ -929,6 +948,16 @@ public class ScreenRecordingService extends Service {
                 mediaRecorder.stop();
                 mediaRecorder.release();
                 mediaRecorder = null;
+                // The overlay goes back to idle, ready for the next recording.
+                recordingToggle.setBackgroundDrawable(getResources().getDrawable(R.drawable.recording_selector, null));
+                if (imageViewCollapsed.getVisibility() == View.GONE) {
+                    imageViewCollapsed.setVisibility(View.VISIBLE);
+                    recordingTimer.setVisibility(View.GONE);
+                    pauseChronometer();
+                }
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                editor.putBoolean("checkrecordingonoff", false);
+                editor.apply();
             }
             // The field is cleared before stopScreenSharing(), so destroyMediaProjection() skips
             // unregistering and stopping an already-stopped projection.

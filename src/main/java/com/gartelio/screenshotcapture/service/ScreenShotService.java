@@ -505,13 +505,12 @@ public class ScreenShotService extends Service {
         configChange = null;
         if (mFloatingView != null) {
             mWindowManager.removeView(mFloatingView); // Remove view if it is added
+            mWindowManager.removeView(mCloseView);
             viewAdded = false;
         }
 
-        checkshakeisonoff = sharedPreferences.getBoolean("shake_phone", false);
-        if (checkshakeisonoff) {
-            mSensorManager.unregisterListener(sens);
-        }
+        // The listener is registered in onStartCommand whatever the shake setting.
+        mSensorManager.unregisterListener(sens);
     }
 
     @Override

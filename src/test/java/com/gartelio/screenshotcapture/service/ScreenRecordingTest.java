@@ -15,8 +15,10 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.hardware.Camera;
+import android.media.AudioManager;
 import android.media.CamcorderProfile;
 import android.media.projection.IMediaProjection;
+import android.media.projection.MediaProjection;
 import android.media.projection.MediaProjectionManager;
 import android.os.Binder;
 import android.os.Bundle;
@@ -80,6 +82,9 @@ public class ScreenRecordingTest {
         assertEquals(60, prefs.getInt("videoframerate", 0));
         assertEquals(5, prefs.getInt("videoframeintervalvalue", 0));
 
+        // Recording with the microphone muted.
+        activity.findViewById(R.id.btnRecordingAudio).performClick();
+        assertTrue(prefs.getBoolean("recordingaudiocheck", false));
         // The service switch: microphone, then capture consent, granted.
         activity.findViewById(R.id.imgRService).performClick();
         assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
@@ -110,6 +115,21 @@ public class ScreenRecordingTest {
         assertEquals(60, recorder.getVideoFrameRate());
         String path = recorder.getOutputPath();
         assertTrue(path, path.matches(".*/Pictures/ScreenshotCapture/ScreenRecording/Screenrecording\\d+\\.mp4"));
+        AudioManager audio = app.getSystemService(AudioManager.class);
+        assertTrue(audio.isMicrophoneMute());
+
+        // The system ends the projection (casting stopped from the status bar): the recording is
+        // finished, the microphone unmuted and the bubble is back, ready to record again.
+        ((MediaProjection.Callback) service.mediaProjectionCallback).onStop();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder.getState());
+        assertFalse(audio.isMicrophoneMute());
+        assertEquals(View.VISIBLE, service.imageViewCollapsed.getVisibility());
+        assertFalse(prefs.getBoolean("checkrecordingonoff", true));
+        service.recordingToggle.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        recorder = shadowOf(service.mediaRecorder);
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, recorder.getState());
+        path = recorder.getOutputPath();
 
         // The notification's stop button broadcasts this action.
         shadowOf(app).clearNextStartedActivities();
