@@ -63,19 +63,18 @@ public class DisplayScreenShot extends AppCompatActivity {
         binding = ActivityDisplayScreenShotBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        txtCount = (TextView) findViewById(R.id.tv_count);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        share = (ImageView) findViewById(R.id.share);
-        delete = (ImageView) findViewById(R.id.delete);
-        back = (ImageView) findViewById(R.id.back);
-        left = (ImageView) findViewById(R.id.left);
-        right = (ImageView) findViewById(R.id.right);
+        txtCount = findViewById(R.id.tv_count);
+        viewPager = findViewById(R.id.viewpager);
+        share = findViewById(R.id.share);
+        delete = findViewById(R.id.delete);
+        back = findViewById(R.id.back);
+        left = findViewById(R.id.left);
+        right = findViewById(R.id.right);
         Intent intent = getIntent();
         // A missing "position" extra falls back to the first page.
         pos = intent.getIntExtra("position", 0);
         // The counter is 1-based: position 2 in a list of 5 shows "3/5".
-        int pos1 = pos + 1;
-        txtCount.setText(pos1 + "/" + String.valueOf(MyCreationActivity.screen_ss.size()));
+        txtCount.setText((pos + 1) + "/" + String.valueOf(MyCreationActivity.screen_ss.size()));
         adapter = new ScreenShotDisplayAdapter(this, MyCreationActivity.screen_ss);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(pos);
@@ -273,13 +272,13 @@ public class DisplayScreenShot extends AppCompatActivity {
                 viewPager.setAdapter(adapter);
                 viewPager.setCurrentItem(currentPos);
                 adapter.notifyDataSetChanged();
-                String st2 = "";
+                String countText = "";
                 txtCount.setText((viewPager.getCurrentItem() + 1) + "/" + MyCreationActivity.screen_ss.size());
                 // When one entry remains, the counter is forced to "1/1", pos is reset to the only
                 // index and both arrows hide; the pager may report no page change here.
                 if (MyCreationActivity.screen_ss.size() == 1) {
-                    st2 = "1/" + String.valueOf(MyCreationActivity.screen_ss.size());
-                    txtCount.setText(st2);
+                    countText = "1/" + String.valueOf(MyCreationActivity.screen_ss.size());
+                    txtCount.setText(countText);
                     pos = 0;
                     left.setVisibility(View.GONE);
                     right.setVisibility(View.GONE);
@@ -313,8 +312,7 @@ public class DisplayScreenShot extends AppCompatActivity {
         // Getting active network information
 
         @SuppressLint("MissingPermission") NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-        boolean isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
-        return isConnected;
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
 
     }
 }

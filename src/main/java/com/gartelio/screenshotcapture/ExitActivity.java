@@ -37,14 +37,14 @@ public class ExitActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exit);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        ic_exit = (ImageView) findViewById(R.id.exit);
-        notnow = (ImageView) findViewById(R.id.notnow);
-        s1 = (ImageView) findViewById(R.id.r1);
-        s2 = (ImageView) findViewById(R.id.r2);
-        s3 = (ImageView) findViewById(R.id.r3);
-        s4 = (ImageView) findViewById(R.id.r4);
-        s5 = (ImageView) findViewById(R.id.r5);
-        submit = (ImageView) findViewById(R.id.submit);
+        ic_exit = findViewById(R.id.exit);
+        notnow = findViewById(R.id.notnow);
+        s1 = findViewById(R.id.r1);
+        s2 = findViewById(R.id.r2);
+        s3 = findViewById(R.id.r3);
+        s4 = findViewById(R.id.r4);
+        s5 = findViewById(R.id.r5);
+        submit = findViewById(R.id.submit);
 
         Utl.SetUILinear(ExitActivity.this, s1, 138, 168);
         Utl.SetUILinear(ExitActivity.this, s2, 138, 168);

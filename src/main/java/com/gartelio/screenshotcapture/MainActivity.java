@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity {
      * open, so the next tap dismisses it.
      */
     Boolean imageformatepopup = true;
-    Boolean iconSize = true;
+    Boolean iconSizePopup = true;
 
     /**
      * Request codes for startActivityForResult and the permission callback. REQUEST_CODE is the
@@ -767,14 +767,14 @@ public class MainActivity extends AppCompatActivity {
      */
     public void IconSize(View v) {
 
-        if (iconSize) {
+        if (iconSizePopup) {
 
             LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View promptView = layoutInflater.inflate(R.layout.icon_size_dialog, null);
             popforIconSize = new PopupWindow(promptView, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
             iconsizeDownIC.setImageResource(R.drawable.up);
-            String format = textViewIconSizeIS.getText().toString();
+            String size = textViewIconSizeIS.getText().toString();
 
             TextView SmallTextView = promptView.findViewById(R.id.textViewSMALL);
             TextView MediumTextView = promptView.findViewById(R.id.textViewMEDIUM);
@@ -787,12 +787,12 @@ public class MainActivity extends AppCompatActivity {
             HelperResizer.setSize(MediumTextView, 240, 80, true);
             HelperResizer.setSize(SmallTextView, 240, 80, true);
 
-            if (format.equals("Small")) {
+            if (size.equals("Small")) {
                 SmallTextView.setTextColor(Color.rgb(249, 98, 13));
                 MediumTextView.setTextColor(Color.BLACK);
                 LargeTextView.setTextColor(Color.BLACK);
                 SmallTextView.setBackgroundResource(R.drawable.box3);
-            } else if (format.equals("Medium")) {
+            } else if (size.equals("Medium")) {
                 SmallTextView.setTextColor(Color.BLACK);
                 MediumTextView.setTextColor(Color.rgb(249, 98, 13));
                 LargeTextView.setTextColor(Color.BLACK);
@@ -811,7 +811,7 @@ public class MainActivity extends AppCompatActivity {
                 textViewIconSizeIS.setText(ScreenShotUtil.floatSize);
 
 
-                iconSize = true;
+                iconSizePopup = true;
 
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putString("iconSize", SmallTextView.getTag().toString());
@@ -834,7 +834,7 @@ public class MainActivity extends AppCompatActivity {
                 ScreenShotUtil.floatSize = MediumTextView.getTag().toString();
                 textViewIconSizeIS.setText(ScreenShotUtil.floatSize);
 
-                iconSize = true;
+                iconSizePopup = true;
 
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putString("iconSize", MediumTextView.getTag().toString());
@@ -851,7 +851,7 @@ public class MainActivity extends AppCompatActivity {
                 ScreenShotUtil.floatSize = LargeTextView.getTag().toString();
                 textViewIconSizeIS.setText(ScreenShotUtil.floatSize);
 
-                iconSize = true;
+                iconSizePopup = true;
 
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putString("iconSize", LargeTextView.getTag().toString());
@@ -870,9 +870,9 @@ public class MainActivity extends AppCompatActivity {
             // dismiss when user touch
             // another thing
             popforIconSize.showAsDropDown(linearAncIconSize, 0, 0);
-            iconSize = false;
+            iconSizePopup = false;
         } else {
-            iconSize = true;
+            iconSizePopup = true;
             popforIconSize.dismiss();
             iconsizeDownIC.setImageResource(R.drawable.down);
         }
@@ -888,8 +888,8 @@ public class MainActivity extends AppCompatActivity {
             fileIcon.setImageResource(R.drawable.down);
             imageformatepopup = true;
         }
-        if (!iconSize) {
-            iconSize = true;
+        if (!iconSizePopup) {
+            iconSizePopup = true;
             iconsizeDownIC.setImageResource(R.drawable.down);
         }
 
@@ -922,7 +922,7 @@ public class MainActivity extends AppCompatActivity {
         b9 = quality.findViewById(R.id.i90);
         b10 = quality.findViewById(R.id.i100);
 
-        String format = textQty.getText().toString();
+        String qualityText = textQty.getText().toString();
 
         Utl.SetUILinear(MainActivity.this, b1, 400, 100);
         Utl.SetUILinear(MainActivity.this, b2, 400, 100);
@@ -938,7 +938,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Only the ten exact strings "10%" to "100%" set images here. Any other label leaves every
         // step with its layout default.
-        if (format.equals("10%")) {
+        if (qualityText.equals("10%")) {
             b1.setImageResource(R.drawable.q1_press);
             b2.setImageResource(R.drawable.q2_unpress);
             b3.setImageResource(R.drawable.q3_unpress);
@@ -949,7 +949,7 @@ public class MainActivity extends AppCompatActivity {
             b8.setImageResource(R.drawable.q8_unpress);
             b9.setImageResource(R.drawable.q9_unpress);
             b10.setImageResource(R.drawable.q10_unpress);
-        } else if (format.equals("20%")) {
+        } else if (qualityText.equals("20%")) {
             b1.setImageResource(R.drawable.q1_unpress);
             b2.setImageResource(R.drawable.q2_press);
             b3.setImageResource(R.drawable.q3_unpress);
@@ -960,7 +960,7 @@ public class MainActivity extends AppCompatActivity {
             b8.setImageResource(R.drawable.q8_unpress);
             b9.setImageResource(R.drawable.q9_unpress);
             b10.setImageResource(R.drawable.q10_unpress);
-        } else if (format.equals("30%")) {
+        } else if (qualityText.equals("30%")) {
             b1.setImageResource(R.drawable.q1_unpress);
             b2.setImageResource(R.drawable.q2_unpress);
             b3.setImageResource(R.drawable.q3_press);
@@ -971,7 +971,7 @@ public class MainActivity extends AppCompatActivity {
             b8.setImageResource(R.drawable.q8_unpress);
             b9.setImageResource(R.drawable.q9_unpress);
             b10.setImageResource(R.drawable.q10_unpress);
-        } else if (format.equals("40%")) {
+        } else if (qualityText.equals("40%")) {
             b1.setImageResource(R.drawable.q1_unpress);
             b2.setImageResource(R.drawable.q2_unpress);
             b3.setImageResource(R.drawable.q3_unpress);
@@ -982,7 +982,7 @@ public class MainActivity extends AppCompatActivity {
             b8.setImageResource(R.drawable.q8_unpress);
             b9.setImageResource(R.drawable.q9_unpress);
             b10.setImageResource(R.drawable.q10_unpress);
-        } else if (format.equals("50%")) {
+        } else if (qualityText.equals("50%")) {
             b1.setImageResource(R.drawable.q1_unpress);
             b2.setImageResource(R.drawable.q2_unpress);
             b3.setImageResource(R.drawable.q3_unpress);
@@ -993,7 +993,7 @@ public class MainActivity extends AppCompatActivity {
             b8.setImageResource(R.drawable.q8_unpress);
             b9.setImageResource(R.drawable.q9_unpress);
             b10.setImageResource(R.drawable.q10_unpress);
-        } else if (format.equals("60%")) {
+        } else if (qualityText.equals("60%")) {
             b1.setImageResource(R.drawable.q1_unpress);
             b2.setImageResource(R.drawable.q2_unpress);
             b3.setImageResource(R.drawable.q3_unpress);
@@ -1004,7 +1004,7 @@ public class MainActivity extends AppCompatActivity {
             b8.setImageResource(R.drawable.q8_unpress);
             b9.setImageResource(R.drawable.q9_unpress);
             b10.setImageResource(R.drawable.q10_unpress);
-        } else if (format.equals("70%")) {
+        } else if (qualityText.equals("70%")) {
             b1.setImageResource(R.drawable.q1_unpress);
             b2.setImageResource(R.drawable.q2_unpress);
             b3.setImageResource(R.drawable.q3_unpress);
@@ -1015,7 +1015,7 @@ public class MainActivity extends AppCompatActivity {
             b8.setImageResource(R.drawable.q8_unpress);
             b9.setImageResource(R.drawable.q9_unpress);
             b10.setImageResource(R.drawable.q10_unpress);
-        } else if (format.equals("80%")) {
+        } else if (qualityText.equals("80%")) {
             b1.setImageResource(R.drawable.q1_unpress);
             b2.setImageResource(R.drawable.q2_unpress);
             b3.setImageResource(R.drawable.q3_unpress);
@@ -1026,7 +1026,7 @@ public class MainActivity extends AppCompatActivity {
             b8.setImageResource(R.drawable.q8_press);
             b9.setImageResource(R.drawable.q9_unpress);
             b10.setImageResource(R.drawable.q10_unpress);
-        } else if (format.equals("90%")) {
+        } else if (qualityText.equals("90%")) {
             b1.setImageResource(R.drawable.q1_unpress);
             b2.setImageResource(R.drawable.q2_unpress);
             b3.setImageResource(R.drawable.q3_unpress);
@@ -1037,7 +1037,7 @@ public class MainActivity extends AppCompatActivity {
             b8.setImageResource(R.drawable.q8_unpress);
             b9.setImageResource(R.drawable.q9_press);
             b10.setImageResource(R.drawable.q10_unpress);
-        } else if (format.equals("100%")) {
+        } else if (qualityText.equals("100%")) {
             b1.setImageResource(R.drawable.q1_unpress);
             b2.setImageResource(R.drawable.q2_unpress);
             b3.setImageResource(R.drawable.q3_unpress);

@@ -54,7 +54,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
      * onoffservice and floatingiconcheck stay null until first read from preferences. The initial
      * true of recordingaudiocheck is overwritten in onCreate.
      */
-    Boolean onoffservice,floatingiconcheck,recordingaudiocheck=true,resolutionpopup=true,videoframeratepopup=true,videobitrate=true,videoframeinterval=true,audiobitrate=true;
+    Boolean onoffservice,floatingiconcheck,recordingaudiocheck=true,resolutionpopup=true,videoframeratepopup=true,videobitratepopup=true,videoframeintervalpopup=true,audiobitratepopup=true;
     ImageView linearAnc,linearAncVideoQuality,linearAncAudioBitrate,linearAncFrameRate,linearAncFrameInterval;
     PopupWindow popupresolutionWindow,popupvideobitratewindow,popupframeratewindow,popupframeintervalwindow,popupaudiobitratewindow;
     SharedPreferences sharedPreferences;
@@ -321,12 +321,12 @@ public class ScreenRecorderActivity extends AppCompatActivity {
             LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View popupView = layoutInflater.inflate(R.layout.video_resolution, null);
             popupresolutionWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            String date = textViewResolution.getText().toString();
+            String selected = textViewResolution.getText().toString();
             // our resolution textView
-            TextView textView360 = (TextView) popupView.findViewById(R.id.textView360);
-            TextView textView480 = (TextView) popupView.findViewById(R.id.textView480);
-            TextView textView720 = (TextView) popupView.findViewById(R.id.textView720);
-            TextView textView1080 = (TextView) popupView.findViewById(R.id.textView1080);
+            TextView textView360 = popupView.findViewById(R.id.textView360);
+            TextView textView480 = popupView.findViewById(R.id.textView480);
+            TextView textView720 = popupView.findViewById(R.id.textView720);
+            TextView textView1080 = popupView.findViewById(R.id.textView1080);
 
 
             HelperResizer.getheightandwidth(ScreenRecorderActivity.this);
@@ -336,19 +336,19 @@ public class ScreenRecorderActivity extends AppCompatActivity {
             HelperResizer.setSize(textView1080,215,80, true);
             HelperResizer.setSize(popupView.findViewById(R.id.linearResPopup),215,320, true);
 
-            if (date.equals("360p")){
+            if (selected.equals("360p")){
                 textView360.setTextColor(Color.rgb(249,98,13));
                 textView480.setTextColor(Color.BLACK);
                 textView720.setTextColor(Color.BLACK);
                 textView1080.setTextColor(Color.BLACK);
                 textView360.setBackgroundResource(R.drawable.box1);
-            }else if (date.equals("480p")){
+            }else if (selected.equals("480p")){
                 textView360.setTextColor(Color.BLACK);
                 textView480.setTextColor(Color.rgb(249,98,13));
                 textView720.setTextColor(Color.BLACK);
                 textView1080.setTextColor(Color.BLACK);
                 textView480.setBackgroundResource(R.drawable.box2);
-            }else if (date.equals("720p")){
+            }else if (selected.equals("720p")){
                 textView360.setTextColor(Color.BLACK);
                 textView480.setTextColor(Color.BLACK);
                 textView720.setTextColor(Color.rgb(249,98,13));
@@ -444,24 +444,24 @@ public class ScreenRecorderActivity extends AppCompatActivity {
      * highlight to match. An unrecognised value highlights 800, the same as the stored default.
      */
     public void videoBitRateKBPSClick(View view) {
-        if (videobitrate) {
+        if (videobitratepopup) {
             LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View popupView = layoutInflater.inflate(R.layout.video_bitrate, null);
             popupvideobitratewindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            String date = textViewVideoBitRate.getText().toString();
+            String selected = textViewVideoBitRate.getText().toString();
 
-            LinearLayout linearLayout = (LinearLayout) popupView.findViewById(R.id.linearResPopup);
+            LinearLayout linearLayout = popupView.findViewById(R.id.linearResPopup);
 
-            TextView textView800 = (TextView) popupView.findViewById(R.id.textView800);
-            TextView textView1200 = (TextView) popupView.findViewById(R.id.textView1200);
-            TextView textView1600 = (TextView) popupView.findViewById(R.id.textView1600);
-            TextView textView2000 = (TextView) popupView.findViewById(R.id.textView2000);
-            TextView textView2500 = (TextView) popupView.findViewById(R.id.textView2500);
-            TextView textView5000 = (TextView) popupView.findViewById(R.id.textView5000);
-            TextView textView10000 = (TextView) popupView.findViewById(R.id.textView10000);
-            TextView textView12000 = (TextView) popupView.findViewById(R.id.textView12000);
-            TextView textView16000 = (TextView) popupView.findViewById(R.id.textView16000);
-            TextView textView25000 = (TextView) popupView.findViewById(R.id.textView25000);
+            TextView textView800 = popupView.findViewById(R.id.textView800);
+            TextView textView1200 = popupView.findViewById(R.id.textView1200);
+            TextView textView1600 = popupView.findViewById(R.id.textView1600);
+            TextView textView2000 = popupView.findViewById(R.id.textView2000);
+            TextView textView2500 = popupView.findViewById(R.id.textView2500);
+            TextView textView5000 = popupView.findViewById(R.id.textView5000);
+            TextView textView10000 = popupView.findViewById(R.id.textView10000);
+            TextView textView12000 = popupView.findViewById(R.id.textView12000);
+            TextView textView16000 = popupView.findViewById(R.id.textView16000);
+            TextView textView25000 = popupView.findViewById(R.id.textView25000);
 
             HelperResizer.setSize(linearLayout,165,346, true);
             HelperResizer.setSize(textView800, 165, 61, true);
@@ -476,7 +476,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
             HelperResizer.setSize(textView25000, 165, 61, true);
 
 
-            if (date.equals("800")) {
+            if (selected.equals("800")) {
 
                 textView800.setTextColor(Color.WHITE);
                 textView1200.setTextColor(Color.BLACK);
@@ -489,7 +489,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
                 textView16000.setTextColor(Color.BLACK);
                 textView25000.setTextColor(Color.BLACK);
                 textView800.setBackgroundResource(R.drawable.file_formate_select);
-            } else if (date.equals("1200")) {
+            } else if (selected.equals("1200")) {
                 textView800.setTextColor(Color.BLACK);
                 textView1200.setTextColor(Color.WHITE);
                 textView1600.setTextColor(Color.BLACK);
@@ -501,7 +501,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
                 textView16000.setTextColor(Color.BLACK);
                 textView25000.setTextColor(Color.BLACK);
                 textView1200.setBackgroundResource(R.drawable.file_formate_select);
-            } else if (date.equals("1600")) {
+            } else if (selected.equals("1600")) {
                 textView800.setTextColor(Color.BLACK);
                 textView1200.setTextColor(Color.BLACK);
                 textView1600.setTextColor(Color.WHITE);
@@ -513,7 +513,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
                 textView16000.setTextColor(Color.BLACK);
                 textView25000.setTextColor(Color.BLACK);
                 textView1600.setBackgroundResource(R.drawable.file_formate_select);
-            } else if (date.equals("2000")) {
+            } else if (selected.equals("2000")) {
                 textView800.setTextColor(Color.BLACK);
                 textView1200.setTextColor(Color.BLACK);
                 textView1600.setTextColor(Color.BLACK);
@@ -525,7 +525,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
                 textView16000.setTextColor(Color.BLACK);
                 textView25000.setTextColor(Color.BLACK);
                 textView2000.setBackgroundResource(R.drawable.file_formate_select);
-            } else if (date.equals("2500")) {
+            } else if (selected.equals("2500")) {
                 textView800.setTextColor(Color.BLACK);
                 textView1200.setTextColor(Color.BLACK);
                 textView1600.setTextColor(Color.BLACK);
@@ -537,7 +537,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
                 textView16000.setTextColor(Color.BLACK);
                 textView25000.setTextColor(Color.BLACK);
                 textView2500.setBackgroundResource(R.drawable.file_formate_select);
-            } else if (date.equals("5000")) {
+            } else if (selected.equals("5000")) {
                 textView800.setTextColor(Color.BLACK);
                 textView1200.setTextColor(Color.BLACK);
                 textView1600.setTextColor(Color.BLACK);
@@ -549,7 +549,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
                 textView16000.setTextColor(Color.BLACK);
                 textView25000.setTextColor(Color.BLACK);
                 textView5000.setBackgroundResource(R.drawable.file_formate_select);
-            } else if (date.equals("10000")) {
+            } else if (selected.equals("10000")) {
                 textView800.setTextColor(Color.BLACK);
                 textView1200.setTextColor(Color.BLACK);
                 textView1600.setTextColor(Color.BLACK);
@@ -561,7 +561,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
                 textView16000.setTextColor(Color.BLACK);
                 textView25000.setTextColor(Color.BLACK);
                 textView10000.setBackgroundResource(R.drawable.file_formate_select);
-            }else if (date.equals("12000")) {
+            }else if (selected.equals("12000")) {
                 textView800.setTextColor(Color.BLACK);
                 textView1200.setTextColor(Color.BLACK);
                 textView1600.setTextColor(Color.BLACK);
@@ -573,7 +573,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
                 textView16000.setTextColor(Color.BLACK);
                 textView25000.setTextColor(Color.BLACK);
                 textView12000.setBackgroundResource(R.drawable.file_formate_select);
-            }else if (date.equals("16000")) {
+            }else if (selected.equals("16000")) {
                 textView800.setTextColor(Color.BLACK);
                 textView1200.setTextColor(Color.BLACK);
                 textView1600.setTextColor(Color.BLACK);
@@ -585,7 +585,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
                 textView16000.setTextColor(Color.WHITE);
                 textView25000.setTextColor(Color.BLACK);
                 textView16000.setBackgroundResource(R.drawable.file_formate_select);
-            }else if (date.equals("25000")) {
+            }else if (selected.equals("25000")) {
                 textView800.setTextColor(Color.BLACK);
                 textView1200.setTextColor(Color.BLACK);
                 textView1600.setTextColor(Color.BLACK);
@@ -616,7 +616,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
                 public void onClick(View view) {
                     String text = textView800.getText().toString().trim();
                     textViewVideoBitRate.setText(text);
-                    videobitrate = true;
+                    videobitratepopup = true;
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     // The stored value is a literal, not parsed from the label text. Editing a
                     // label's text does not change what gets stored.
@@ -630,7 +630,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
                 public void onClick(View view) {
                     String text = textView1200.getText().toString().trim();
                     textViewVideoBitRate.setText(text);
-                    videobitrate = true;
+                    videobitratepopup = true;
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("videobitratevalue",1200);
                     editor.apply();
@@ -642,7 +642,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
                 public void onClick(View view) {
                     String text = textView1600.getText().toString().trim();
                     textViewVideoBitRate.setText(text);
-                    videobitrate = true;
+                    videobitratepopup = true;
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("videobitratevalue",1600);
                     editor.apply();
@@ -655,7 +655,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
                 public void onClick(View view) {
                     String text = textView2000.getText().toString().trim();
                     textViewVideoBitRate.setText(text);
-                    videobitrate = true;
+                    videobitratepopup = true;
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("videobitratevalue",2000);
                     editor.apply();
@@ -668,7 +668,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
                 public void onClick(View view) {
                     String text = textView2500.getText().toString().trim();
                     textViewVideoBitRate.setText(text);
-                    videobitrate = true;
+                    videobitratepopup = true;
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("videobitratevalue",2500);
                     editor.apply();
@@ -680,7 +680,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
                 public void onClick(View view) {
                     String text = textView5000.getText().toString().trim();
                     textViewVideoBitRate.setText(text);
-                    videobitrate = true;
+                    videobitratepopup = true;
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("videobitratevalue",5000);
                     editor.apply();
@@ -692,7 +692,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
                 public void onClick(View view) {
                     String text = textView10000.getText().toString().trim();
                     textViewVideoBitRate.setText(text);
-                    videobitrate = true;
+                    videobitratepopup = true;
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("videobitratevalue",10000);
                     editor.apply();
@@ -704,7 +704,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
                 public void onClick(View view) {
                     String text = textView12000.getText().toString().trim();
                     textViewVideoBitRate.setText(text);
-                    videobitrate = true;
+                    videobitratepopup = true;
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("videobitratevalue",12000);
                     editor.apply();
@@ -716,7 +716,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
                 public void onClick(View view) {
                     String text = textView16000.getText().toString().trim();
                     textViewVideoBitRate.setText(text);
-                    videobitrate = true;
+                    videobitratepopup = true;
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("videobitratevalue",16000);
                     editor.apply();
@@ -728,7 +728,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
                 public void onClick(View view) {
                     String text = textView25000.getText().toString().trim();
                     textViewVideoBitRate.setText(text);
-                    videobitrate = true;
+                    videobitratepopup = true;
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("videobitratevalue",25000);
                     editor.apply();
@@ -741,9 +741,9 @@ public class ScreenRecorderActivity extends AppCompatActivity {
 
             popupvideobitratewindow.setOutsideTouchable(true);
             popupvideobitratewindow.showAsDropDown(findViewById(R.id.linearAnc), 0, 0);
-            videobitrate = false;
+            videobitratepopup = false;
         } else {
-            videobitrate = true;
+            videobitratepopup = true;
             popupvideobitratewindow.dismiss();
         }
     }
@@ -757,13 +757,13 @@ public class ScreenRecorderActivity extends AppCompatActivity {
             LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View popupView = layoutInflater.inflate(R.layout.frame_rate, null);
             popupframeratewindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            String date = textViewVideoFrameRate.getText().toString().trim();
-            TextView textView15 = (TextView) popupView.findViewById(R.id.textView15);
-            TextView textView25 = (TextView) popupView.findViewById(R.id.textView25);
-            TextView textView30 = (TextView) popupView.findViewById(R.id.textView30);
-            TextView textView60 = (TextView) popupView.findViewById(R.id.textView60);
-            TextView textView90 = (TextView) popupView.findViewById(R.id.textView90);
-            TextView textView120 = (TextView) popupView.findViewById(R.id.textView120);
+            String selected = textViewVideoFrameRate.getText().toString().trim();
+            TextView textView15 = popupView.findViewById(R.id.textView15);
+            TextView textView25 = popupView.findViewById(R.id.textView25);
+            TextView textView30 = popupView.findViewById(R.id.textView30);
+            TextView textView60 = popupView.findViewById(R.id.textView60);
+            TextView textView90 = popupView.findViewById(R.id.textView90);
+            TextView textView120 = popupView.findViewById(R.id.textView120);
 
 
             HelperResizer.setSize(popupView.findViewById(R.id.linearIntervalPopup), 165, 307, true);
@@ -774,7 +774,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
             HelperResizer.setSize(textView90, 165, 61, true);
             HelperResizer.setSize(textView120, 165, 61, true);
 
-            if (date.equals("15")) {
+            if (selected.equals("15")) {
 
                 textView15.setTextColor(Color.WHITE);
                 textView25.setTextColor(Color.BLACK);
@@ -783,7 +783,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
                 textView90.setTextColor(Color.BLACK);
                 textView120.setTextColor(Color.BLACK);
                 textView15.setBackgroundResource(R.drawable.file_formate_select);
-            } else if (date.equals("25")) {
+            } else if (selected.equals("25")) {
                 textView15.setTextColor(Color.BLACK);
                 textView25.setTextColor(Color.WHITE);
                 textView30.setTextColor(Color.BLACK);
@@ -791,7 +791,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
                 textView90.setTextColor(Color.BLACK);
                 textView120.setTextColor(Color.BLACK);
                 textView25.setBackgroundResource(R.drawable.file_formate_select);
-            } else if (date.equals("30")) {
+            } else if (selected.equals("30")) {
                 textView15.setTextColor(Color.BLACK);
                 textView25.setTextColor(Color.BLACK);
                 textView30.setTextColor(Color.WHITE);
@@ -799,7 +799,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
                 textView90.setTextColor(Color.BLACK);
                 textView120.setTextColor(Color.BLACK);
                 textView30.setBackgroundResource(R.drawable.file_formate_select);
-            } else if (date.equals("60")) {
+            } else if (selected.equals("60")) {
                 textView15.setTextColor(Color.BLACK);
                 textView25.setTextColor(Color.BLACK);
                 textView30.setTextColor(Color.BLACK);
@@ -807,7 +807,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
                 textView90.setTextColor(Color.BLACK);
                 textView120.setTextColor(Color.BLACK);
                 textView60.setBackgroundResource(R.drawable.file_formate_select);
-            } else if (date.equals("90")) {
+            } else if (selected.equals("90")) {
                 textView15.setTextColor(Color.BLACK);
                 textView25.setTextColor(Color.BLACK);
                 textView30.setTextColor(Color.BLACK);
@@ -923,18 +923,18 @@ public class ScreenRecorderActivity extends AppCompatActivity {
      * 1.
      */
     public void videoFrameIntervalClick(View view) {
-        if (videoframeinterval) {
+        if (videoframeintervalpopup) {
             LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View popupView = layoutInflater.inflate(R.layout.frame_interval, null);
             popupframeintervalwindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            String date = textViewVideoFrameInterval.getText().toString().trim();
+            String selected = textViewVideoFrameInterval.getText().toString().trim();
 
-            LinearLayout linearLayout = (LinearLayout) popupView.findViewById(R.id.linearIntervalPopup);
-            TextView textView1 = (TextView) popupView.findViewById(R.id.textView1);
-            TextView textView5 = (TextView) popupView.findViewById(R.id.textView5);
-            TextView textView10 = (TextView) popupView.findViewById(R.id.textView10);
-            TextView textView20 = (TextView) popupView.findViewById(R.id.textView20);
-            TextView textView30 = (TextView) popupView.findViewById(R.id.textView30);
+            LinearLayout linearLayout = popupView.findViewById(R.id.linearIntervalPopup);
+            TextView textView1 = popupView.findViewById(R.id.textView1);
+            TextView textView5 = popupView.findViewById(R.id.textView5);
+            TextView textView10 = popupView.findViewById(R.id.textView10);
+            TextView textView20 = popupView.findViewById(R.id.textView20);
+            TextView textView30 = popupView.findViewById(R.id.textView30);
 
             HelperResizer.setSize(linearLayout,165,246, true);
             HelperResizer.setSize(textView1, 165, 61, true);
@@ -943,7 +943,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
             HelperResizer.setSize(textView20, 165, 61, true);
             HelperResizer.setSize(textView30, 165, 61, true);
 
-            if (date.equals("1")) {
+            if (selected.equals("1")) {
 
                 textView1.setTextColor(Color.WHITE);
                 textView5.setTextColor(Color.BLACK);
@@ -951,21 +951,21 @@ public class ScreenRecorderActivity extends AppCompatActivity {
                 textView20.setTextColor(Color.BLACK);
                 textView30.setTextColor(Color.BLACK);
                 textView1.setBackgroundResource(R.drawable.file_formate_select);
-            } else if (date.equals("5")) {
+            } else if (selected.equals("5")) {
                 textView1.setTextColor(Color.BLACK);
                 textView5.setTextColor(Color.WHITE);
                 textView10.setTextColor(Color.BLACK);
                 textView20.setTextColor(Color.BLACK);
                 textView30.setTextColor(Color.BLACK);
                 textView5.setBackgroundResource(R.drawable.file_formate_select);
-            } else if (date.equals("10")) {
+            } else if (selected.equals("10")) {
                 textView1.setTextColor(Color.BLACK);
                 textView5.setTextColor(Color.BLACK);
                 textView10.setTextColor(Color.WHITE);
                 textView20.setTextColor(Color.BLACK);
                 textView30.setTextColor(Color.BLACK);
                 textView10.setBackgroundResource(R.drawable.file_formate_select);
-            } else if (date.equals("20")) {
+            } else if (selected.equals("20")) {
                 textView1.setTextColor(Color.BLACK);
                 textView5.setTextColor(Color.BLACK);
                 textView10.setTextColor(Color.BLACK);
@@ -986,7 +986,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
                 public void onClick(View view) {
                     String text = textView1.getText().toString().trim();
                     textViewVideoFrameInterval.setText(text);
-                    videoframeinterval = true;
+                    videoframeintervalpopup = true;
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     // The stored interval is a literal, independent of the label text shown.
                     editor.putInt("videoframeintervalvalue",1);
@@ -999,7 +999,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
                 public void onClick(View view) {
                     String text = textView5.getText().toString().trim();
                     textViewVideoFrameInterval.setText(text);
-                    videoframeinterval = true;
+                    videoframeintervalpopup = true;
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("videoframeintervalvalue",5);
                     editor.apply();
@@ -1012,7 +1012,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
                 public void onClick(View view) {
                     String text = textView10.getText().toString().trim();
                     textViewVideoFrameInterval.setText(text);
-                    videoframeinterval = true;
+                    videoframeintervalpopup = true;
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("videoframeintervalvalue",10);
                     editor.apply();
@@ -1025,7 +1025,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
                 public void onClick(View view) {
                     String text = textView20.getText().toString().trim();
                     textViewVideoFrameInterval.setText(text);
-                    videoframeinterval = true;
+                    videoframeintervalpopup = true;
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("videoframeintervalvalue",20);
                     editor.apply();
@@ -1037,7 +1037,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
                 public void onClick(View view) {
                     String text = textView30.getText().toString().trim();
                     textViewVideoFrameInterval.setText(text);
-                    videoframeinterval = true;
+                    videoframeintervalpopup = true;
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("videoframeintervalvalue",30);
                     editor.apply();
@@ -1047,9 +1047,9 @@ public class ScreenRecorderActivity extends AppCompatActivity {
 
             popupframeintervalwindow.setOutsideTouchable(true);
             popupframeintervalwindow.showAsDropDown(linearAncFrameInterval, 0, 0);
-            videoframeinterval = false;
+            videoframeintervalpopup = false;
         } else {
-            videoframeinterval = true;
+            videoframeintervalpopup = true;
             popupframeintervalwindow.dismiss();
         }
     }
@@ -1059,18 +1059,18 @@ public class ScreenRecorderActivity extends AppCompatActivity {
      * onCreate, is 240.
      */
     public void AudioBitRateClick(View view) {
-        if (audiobitrate) {
+        if (audiobitratepopup) {
             LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View popupView = layoutInflater.inflate(R.layout.audio_bitrate, null);
             popupaudiobitratewindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            String date = textViewVideoAudioBitRate.getText().toString().trim();
+            String selected = textViewVideoAudioBitRate.getText().toString().trim();
 
-            LinearLayout linearLayout = (LinearLayout) popupView.findViewById(R.id.linearAudioBitRatePopup);
-            TextView textView160 = (TextView) popupView.findViewById(R.id.textView160);
-            TextView textView240 = (TextView) popupView.findViewById(R.id.textView240);
-            TextView textView320 = (TextView) popupView.findViewById(R.id.textView320);
-            TextView textView400 = (TextView) popupView.findViewById(R.id.textView400);
-            TextView textView480 = (TextView) popupView.findViewById(R.id.textView480);
+            LinearLayout linearLayout = popupView.findViewById(R.id.linearAudioBitRatePopup);
+            TextView textView160 = popupView.findViewById(R.id.textView160);
+            TextView textView240 = popupView.findViewById(R.id.textView240);
+            TextView textView320 = popupView.findViewById(R.id.textView320);
+            TextView textView400 = popupView.findViewById(R.id.textView400);
+            TextView textView480 = popupView.findViewById(R.id.textView480);
 
             HelperResizer.setSize(linearLayout,165,246, true);
             HelperResizer.setSize(textView160, 165, 61, true);
@@ -1079,7 +1079,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
             HelperResizer.setSize(textView400, 165, 61, true);
             HelperResizer.setSize(textView480, 165, 61, true);
 
-            if (date.equals("160")) {
+            if (selected.equals("160")) {
 
                 textView160.setTextColor(Color.WHITE);
                 textView240.setTextColor(Color.BLACK);
@@ -1087,21 +1087,21 @@ public class ScreenRecorderActivity extends AppCompatActivity {
                 textView400.setTextColor(Color.BLACK);
                 textView480.setTextColor(Color.BLACK);
                 textView160.setBackgroundResource(R.drawable.file_formate_select);
-            } else if (date.equals("240")) {
+            } else if (selected.equals("240")) {
                 textView160.setTextColor(Color.BLACK);
                 textView240.setTextColor(Color.WHITE);
                 textView320.setTextColor(Color.BLACK);
                 textView400.setTextColor(Color.BLACK);
                 textView480.setTextColor(Color.BLACK);
                 textView240.setBackgroundResource(R.drawable.file_formate_select);
-            } else if (date.equals("320")) {
+            } else if (selected.equals("320")) {
                 textView160.setTextColor(Color.BLACK);
                 textView240.setTextColor(Color.BLACK);
                 textView320.setTextColor(Color.WHITE);
                 textView400.setTextColor(Color.BLACK);
                 textView480.setTextColor(Color.BLACK);
                 textView320.setBackgroundResource(R.drawable.file_formate_select);
-            } else if (date.equals("400")) {
+            } else if (selected.equals("400")) {
                 textView160.setTextColor(Color.BLACK);
                 textView240.setTextColor(Color.BLACK);
                 textView320.setTextColor(Color.BLACK);
@@ -1122,7 +1122,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
                 public void onClick(View view) {
                     String text = textView160.getText().toString().trim();
                     textViewVideoAudioBitRate.setText(text);
-                    audiobitrate = true;
+                    audiobitratepopup = true;
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     // The stored audio bitrate is a literal, independent of the label text shown.
                     editor.putInt("audiobitratevalue",160);
@@ -1136,7 +1136,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
                 public void onClick(View view) {
                     String text = textView240.getText().toString().trim();
                     textViewVideoAudioBitRate.setText(text);
-                    audiobitrate = true;
+                    audiobitratepopup = true;
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("audiobitratevalue",240);
                     editor.apply();
@@ -1149,7 +1149,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
                 public void onClick(View view) {
                     String text = textView320.getText().toString().trim();
                     textViewVideoAudioBitRate.setText(text);
-                    audiobitrate = true;
+                    audiobitratepopup = true;
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("audiobitratevalue",320);
                     editor.apply();
@@ -1162,7 +1162,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
                 public void onClick(View view) {
                     String text = textView400.getText().toString().trim();
                     textViewVideoAudioBitRate.setText(text);
-                    audiobitrate = true;
+                    audiobitratepopup = true;
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("audiobitratevalue",400);
                     editor.apply();
@@ -1175,7 +1175,7 @@ public class ScreenRecorderActivity extends AppCompatActivity {
                 public void onClick(View view) {
                     String text = textView480.getText().toString().trim();
                     textViewVideoAudioBitRate.setText(text);
-                    audiobitrate = true;
+                    audiobitratepopup = true;
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("audiobitratevalue",480);
                     editor.apply();
@@ -1186,9 +1186,9 @@ public class ScreenRecorderActivity extends AppCompatActivity {
 
             popupaudiobitratewindow.setOutsideTouchable(true);
             popupaudiobitratewindow.showAsDropDown(linearAncAudioBitrate, 0, 0);
-            audiobitrate = false;
+            audiobitratepopup = false;
         } else {
-            audiobitrate = true;
+            audiobitratepopup = true;
             popupaudiobitratewindow.dismiss();
         }
     }

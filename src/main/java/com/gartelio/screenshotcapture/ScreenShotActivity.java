@@ -86,11 +86,11 @@ public class ScreenShotActivity extends AppCompatActivity {
         // instance.
         activity = this;
         imageViewBack = findViewById(R.id.back);
-        imageViewEditPreview = (ImageView) findViewById(R.id.imageViewEditPreview);
-        linearEditPreview = (ImageView) findViewById(R.id.linearEditPreview);
-        linearSharePreview = (ImageView) findViewById(R.id.linearSharePreview);
-        linearDeletePreview = (ImageView) findViewById(R.id.linearDeletePreview);
-        linearCrop = (ImageView) findViewById(R.id.linearCrop);
+        imageViewEditPreview = findViewById(R.id.imageViewEditPreview);
+        linearEditPreview = findViewById(R.id.linearEditPreview);
+        linearSharePreview = findViewById(R.id.linearSharePreview);
+        linearDeletePreview = findViewById(R.id.linearDeletePreview);
+        linearCrop = findViewById(R.id.linearCrop);
 
         imagepath = ScreenShotUtil.finapathofscrrenshot;
         Glide.with(this).load(ScreenShotUtil.finapathofscrrenshot).into(imageViewEditPreview);
@@ -166,24 +166,24 @@ public class ScreenShotActivity extends AppCompatActivity {
                                 // The edit screen gets 1 after a fullscreen ad attempt and 0
                                 // otherwise. A failed load sets the same value as a shown ad.
                                 ScreenshotEditActivity.new_ScreenShoteditAdFlag = 1;
-                                Intent intent1 = new Intent(ScreenShotActivity.this, ScreenshotEditActivity.class);
-                                intent1.putExtra("scrrenshotimagepath", ScreenShotUtil.finapathofscrrenshot);
-                                startActivity(intent1);
+                                Intent intent = new Intent(ScreenShotActivity.this, ScreenshotEditActivity.class);
+                                intent.putExtra("scrrenshotimagepath", ScreenShotUtil.finapathofscrrenshot);
+                                startActivity(intent);
                             }
 
                             @Override
                             public void loadToFail() {
                                 ScreenshotEditActivity.new_ScreenShoteditAdFlag = 1;
-                                Intent intent1 = new Intent(ScreenShotActivity.this, ScreenshotEditActivity.class);
-                                intent1.putExtra("scrrenshotimagepath", ScreenShotUtil.finapathofscrrenshot);
-                                startActivity(intent1);
+                                Intent intent = new Intent(ScreenShotActivity.this, ScreenshotEditActivity.class);
+                                intent.putExtra("scrrenshotimagepath", ScreenShotUtil.finapathofscrrenshot);
+                                startActivity(intent);
                             }
                         });
                     } else {
                         ScreenshotEditActivity.new_ScreenShoteditAdFlag = 0;
-                        Intent intent1 = new Intent(ScreenShotActivity.this, ScreenshotEditActivity.class);
-                        intent1.putExtra("scrrenshotimagepath", ScreenShotUtil.finapathofscrrenshot);
-                        startActivity(intent1);
+                        Intent intent = new Intent(ScreenShotActivity.this, ScreenshotEditActivity.class);
+                        intent.putExtra("scrrenshotimagepath", ScreenShotUtil.finapathofscrrenshot);
+                        startActivity(intent);
                     }
                     // This runs as soon as the ad request is made, before either callback fires.
                     // The next click therefore sees the new parity even if the ad is still
@@ -210,8 +210,8 @@ public class ScreenShotActivity extends AppCompatActivity {
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
                 // The screen closes with "Deleted..." only when the file is gone; otherwise it stays.
-                boolean b = Screenshot_help.delete(ScreenShotActivity.this, ScreenShotUtil.finapathofscrrenshot);
-                if (b){
+                boolean deleted = Screenshot_help.delete(ScreenShotActivity.this, ScreenShotUtil.finapathofscrrenshot);
+                if (deleted){
                     onBackPressed();
                     Toast.makeText(getApplicationContext(), "Deleted...", Toast.LENGTH_SHORT).show();
                 }else{
@@ -241,15 +241,15 @@ public class ScreenShotActivity extends AppCompatActivity {
 
         File file = new File(String.valueOf(uri));
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US);
-        String str = simpleDateFormat.format(new Date());
+        String timeStamp = simpleDateFormat.format(new Date());
         // The crop output sits in the same folder as the source under a new millisecond-stamped
         // name, for example "Screenshot__1700000000000.png". The source file is left untouched.
-        String parent = file.getParent() + "/" + "Screenshot_" + "_" + System.currentTimeMillis() + "." + ScreenShotUtil.imageformatetext.toLowerCase();
-        UCrop uCrop = UCrop.of(Uri.fromFile(new File(String.valueOf(uri))), Uri.fromFile(new File(parent)));
+        String outputPath = file.getParent() + "/" + "Screenshot_" + "_" + System.currentTimeMillis() + "." + ScreenShotUtil.imageformatetext.toLowerCase();
+        UCrop uCrop = UCrop.of(Uri.fromFile(new File(String.valueOf(uri))), Uri.fromFile(new File(outputPath)));
 
         // Any requestMode other than 2 opens uCrop's own activity. Its result returns through
         // onActivityResult.
-        if (requestMode == 2) {
+        if (requestMode == REQUEST_SELECT_PICTURE_FOR_FRAGMENT) {
             setupFragment(uCrop);
         } else {
             uCrop.start(this);
@@ -370,8 +370,7 @@ public class ScreenShotActivity extends AppCompatActivity {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         // This is null when there is no active network, which counts as offline.
         NetworkInfo activeNetworkInfo = cm.getActiveNetworkInfo();
-        boolean z = activeNetworkInfo != null && activeNetworkInfo.isConnected();
-        return z;
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
 

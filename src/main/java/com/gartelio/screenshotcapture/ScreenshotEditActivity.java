@@ -586,20 +586,20 @@ public class ScreenshotEditActivity extends AppCompatActivity {
         } else if (requestCode == IMG_DRAW) {
             // Any result other than RESULT_CANCELED (0) reloads from the static mBitmap, not from
             // the returned intent.
-            if (resultCode != 0) {
+            if (resultCode != RESULT_CANCELED) {
                 Glide.with(this).load(mBitmap).into(img);
             }
         } else if (requestCode == IMG_BLUR) {
-            if (resultCode != 0) {
+            if (resultCode != RESULT_CANCELED) {
                 Glide.with(this).load(mBitmap).into(img);
             }
         } else if (requestCode == SEL_ART) {
-            // -1 is RESULT_OK. A cancelled selection adds no sticker.
-            if (resultCode == -1) {
+            // A cancelled selection adds no sticker.
+            if (resultCode == RESULT_OK) {
                 addLay(HelperResizer.Image_Path, null, HelperResizer.mTextView);
             }
         } else if (requestCode == SEL_IMAGE) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 addLay("", HelperResizer.mBitmap, HelperResizer.mTextView);
             }
         } else if (requestCode == Gallery_Image) {
@@ -610,13 +610,13 @@ public class ScreenshotEditActivity extends AppCompatActivity {
                         blur = false;
                         // The crop screen is started with SEL_IMAGE, so its result goes through
                         // the SEL_IMAGE branch above and is added as a sticker.
-                        Intent intent2 = new Intent(mContext, ImageCropActivity2.class);
-                        startActivityForResult(intent2, SEL_IMAGE);
+                        Intent intent = new Intent(mContext, ImageCropActivity2.class);
+                        startActivityForResult(intent, SEL_IMAGE);
                     }
                 }
             }
         } else if (requestCode == EDIT_TEXT) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 // Copies the edited text, typeface and colour into the sticker touched last.
                 currentEditText.setText(HelperResizer.mTextView.getText());
                 currentEditText.setTypeface(HelperResizer.mTextView.getTypeface());
@@ -749,10 +749,10 @@ public class ScreenshotEditActivity extends AppCompatActivity {
             public void onClick(View v) {
                 mainLay.performClick();
                 stickerview.performClick();
-                int a = getCurrent(sticker);
-                // a is an int, so this removes by index, not by object. It runs before the view is
+                int index = getCurrent(sticker);
+                // index is an int, so this removes by index, not by object. It runs before the view is
                 // removed, while the index still matches sticker_lay.
-                views.remove(a);
+                views.remove(index);
                 sticker_lay.removeView(stickerview);
             }
         });
@@ -762,10 +762,10 @@ public class ScreenshotEditActivity extends AppCompatActivity {
             public void onClick(View v) {
                 stickerview.performClick();
                 currentImageView = sticker;
-                int a = getCurrent(currentImageView);
+                int index = getCurrent(currentImageView);
                 // Stickers added as "art" never flip. For other stickers, the image and the text
                 // are mirrored together by toggling scaleX between 1 and -1.
-                if (!views.get(a).getThing().equals("art")) {
+                if (!views.get(index).getThing().equals("art")) {
                     flip.setImageDrawable(getResources().getDrawable(R.drawable.flip));
                     if (sticker.getScaleX() == 1) {
                         sticker.setScaleX(-1);
@@ -817,15 +817,15 @@ public class ScreenshotEditActivity extends AppCompatActivity {
                         dY = currY - basey;
                         // Projects the drag vector onto the sticker's rotated x axis. For example,
                         // with no rotation, a drag of 30 px right and 0 px down gives angle 0, so
-                        // hpdgf = 30·cos 0 = 30 and bfds = 30·sin 0 = 0.
-                        int hpdgf = (int) (Math.sqrt((dX * dX) + (dY * dY)) * Math.cos(Math.toRadians(angle - mainLay.getRotation())));
-                        int bfds = (int) (Math.sqrt((hpdgf * hpdgf) + (dY * dY)) * Math.sin(Math.toRadians(angle - mainLay.getRotation())));
+                        // projX = 30·cos 0 = 30 and projY = 30·sin 0 = 0.
+                        int projX = (int) (Math.sqrt((dX * dX) + (dY * dY)) * Math.cos(Math.toRadians(angle - mainLay.getRotation())));
+                        int projY = (int) (Math.sqrt((projX * projX) + (dY * dY)) * Math.sin(Math.toRadians(angle - mainLay.getRotation())));
 
                         // Twice the projection is added to the size captured on ACTION_DOWN. In
                         // the 30 px example, the new width is basew + 60. Because each move is
                         // measured from the base, repeated moves do not compound.
-                        int nw = ((int) (hpdgf * 2) + basew);
-                        int nh = ((int) (bfds * 2) + baseh);
+                        int nw = ((projX * 2) + basew);
+                        int nh = ((projY * 2) + baseh);
                         // Sizes at or below w(250) are not applied, so the sticker cannot shrink
                         // past that floor on either axis.
                         if (nw > HelperResizer.w(250)) {
@@ -867,39 +867,39 @@ public class ScreenshotEditActivity extends AppCompatActivity {
                         break;
                     case MotionEvent.ACTION_MOVE:
                         angle = (Math.atan2(cY - event.getRawY(), cX - event.getRawX()) * 180 / Math.PI);
-                        float f = (float) (angle + dAngle);
+                        float rotation = (float) (angle + dAngle);
                         ((View) mainLay.getParent()).setRotation((float) (angle + dAngle));
                         ((View) mainLay.getParent()).invalidate();
                         ((View) mainLay.getParent()).requestLayout();
                         // Snap to 0, 90 and 180 degrees within 5 degrees
-                        if (Math.abs(90F - Math.abs(f)) <= 5) {
+                        if (Math.abs(90F - Math.abs(rotation)) <= 5) {
                             // Within 5 degrees of ±90 the angle snaps to that value. For example,
                             // 87 becomes 90 and -93 becomes -90. The unsnapped value set above is
                             // overwritten by the final setRotation.
-                            if (f > 0) {
-                                f = 90F;
+                            if (rotation > 0) {
+                                rotation = 90F;
                             } else {
-                                f = -90F;
+                                rotation = -90F;
                             }
                         }
-                        if (Math.abs(0F - Math.abs(f)) <= 5) {
-                            if (f > 0) {
-                                f = 0F;
+                        if (Math.abs(0F - Math.abs(rotation)) <= 5) {
+                            if (rotation > 0) {
+                                rotation = 0F;
                             } else {
-                                f = -0F;
+                                rotation = -0F;
                             }
                         }
                         // Near ±180 the sign is kept. For example, -178 becomes -180 and 176
                         // becomes 180.
-                        if (Math.abs(180F - Math.abs(f)) <= 5) {
-                            if (f > 0) {
-                                f = 180F;
+                        if (Math.abs(180F - Math.abs(rotation)) <= 5) {
+                            if (rotation > 0) {
+                                rotation = 180F;
                             } else {
-                                f = -180F;
+                                rotation = -180F;
                             }
                         }
 
-                        ((View) mainLay.getParent()).setRotation(f);
+                        ((View) mainLay.getParent()).setRotation(rotation);
                         break;
                 }
                 return true;
@@ -910,12 +910,12 @@ public class ScreenshotEditActivity extends AppCompatActivity {
             private GestureDetector gestureDetector = new GestureDetector(mContext, new GestureDetector.SimpleOnGestureListener() {
                 @Override
                 public boolean onDoubleTap(MotionEvent e) {
-                    String str = text.getText().toString();
+                    String stickerText = text.getText().toString();
                     // Only stickers with text open the editor. Image stickers have an empty edit
                     // text, so a double tap on them does nothing.
-                    if (!str.equals("")) {
+                    if (!stickerText.equals("")) {
                         Intent i = new Intent(mContext, TextOnImageActivity2.class);
-                        i.putExtra("text", str);
+                        i.putExtra("text", stickerText);
                         startActivityForResult(i, EDIT_TEXT);
                     }
                     return super.onDoubleTap(e);
@@ -978,16 +978,16 @@ public class ScreenshotEditActivity extends AppCompatActivity {
      * views must stay in the same order as the children of sticker_lay.
      */
     int getCurrent(View v) {
-        int h = -1;
+        int index = -1;
         for (int i = 0; i < sticker_lay.getChildCount(); i++) {
             RelativeLayout r = (RelativeLayout) sticker_lay.getChildAt(i);
             RelativeLayout stickerview = (RelativeLayout) r.getChildAt(0);
             ImageView imageView = (ImageView) stickerview.getChildAt(0);
             if (v == imageView) {
-                h = i;
+                index = i;
             }
         }
-        return h;
+        return index;
     }
 
 
@@ -1018,8 +1018,8 @@ public class ScreenshotEditActivity extends AppCompatActivity {
      */
     public void onColorSelected(int dialogId, int color) {
         currentImageView.setColorFilter(color);
-        int a = getCurrent(currentImageView);
-        views.get(a).setColor(color);
+        int index = getCurrent(currentImageView);
+        views.get(index).setColor(color);
     }
 
     public void onDialogDismissed(int dialogId) {
@@ -1049,9 +1049,7 @@ public class ScreenshotEditActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... strings) {
-            String s = null;
-            s = Screenshot_help.storeImage(mBitmap,ScreenshotEditActivity.this);
-            return s;
+            return Screenshot_help.storeImage(mBitmap,ScreenshotEditActivity.this);
         }
     }
 
