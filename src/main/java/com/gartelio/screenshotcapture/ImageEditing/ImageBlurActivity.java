@@ -137,12 +137,12 @@ public class ImageBlurActivity extends AppCompatActivity implements View.OnClick
         // The hand is scaled to 120x120 so that, drawn at (95, 150) in the 300x300 offset preview,
         // it ends at (215, 270) and fits inside.
         hand = Bitmap.createScaledBitmap(hand, 120, 120, true);
-        blurView = (LinearLayout) findViewById(R.id.blur_view);
-        blurText = (TextView) findViewById(R.id.blur_text);
+        blurView = findViewById(R.id.blur_view);
+        blurText = findViewById(R.id.blur_text);
         tiv = findViewById(R.id.drawingImageView);
         prView = findViewById(R.id.preview);
-        offsetDemo = (ImageView) findViewById(R.id.offsetDemo);
-        offsetLayout = (LinearLayout) findViewById(R.id.offsetLayout);
+        offsetDemo = findViewById(R.id.offsetDemo);
+        offsetLayout = findViewById(R.id.offsetLayout);
         offset_seekbar_icon = findViewById(R.id.offset_seekbar_icon);
 
         blur_seekbar_icon = findViewById(R.id.blur_seekbar_icon);
@@ -157,19 +157,19 @@ public class ImageBlurActivity extends AppCompatActivity implements View.OnClick
         bitmapClear = blur(ImageBlurActivity.this, tempBit, tiv.opacity);
         bitmapBlur = tempBit;
 
-        resetBtn = (ImageView) findViewById(R.id.resetBtn);
+        resetBtn = findViewById(R.id.resetBtn);
         undoBtn = findViewById(R.id.undoBtn);
         fitBtn = findViewById(R.id.fitBtn);
         saveBtn = findViewById(R.id.img_save_image);
         backBtn = findViewById(R.id.back);
 
-        colorBtn = (ImageView) findViewById(R.id.colorBtn);
-        grayBtn = (ImageView) findViewById(R.id.grayBtn);
-        zoomBtn = (ImageView) findViewById(R.id.zoomBtn);
-        offsetBtn = (ImageView) findViewById(R.id.offsetBtn);
+        colorBtn = findViewById(R.id.colorBtn);
+        grayBtn = findViewById(R.id.grayBtn);
+        zoomBtn = findViewById(R.id.zoomBtn);
+        offsetBtn = findViewById(R.id.offsetBtn);
 
-        layoutwidthSeekbar = (LinearLayout) findViewById(R.id.layoutwidthSeekbar);
-        layoutblurrinessSeekBar = (LinearLayout) findViewById(R.id.layoutblurrinessSeekBar);
+        layoutwidthSeekbar = findViewById(R.id.layoutwidthSeekbar);
+        layoutblurrinessSeekBar = findViewById(R.id.layoutblurrinessSeekBar);
 
         backBtn.setOnClickListener(this);
         resetBtn.setOnClickListener(this);
@@ -181,10 +181,10 @@ public class ImageBlurActivity extends AppCompatActivity implements View.OnClick
         zoomBtn.setOnClickListener(this);
         offsetBtn.setOnClickListener(this);
 
-        offsetBar = (SeekBar) findViewById(R.id.offsetBar);
-        radiusBar = (SeekBar) findViewById(R.id.widthSeekBar);
-        blurrinessBar = (SeekBar) findViewById(R.id.blurrinessSeekBar);
-        brushView = (BrushView) findViewById(R.id.magnifyingView);
+        offsetBar = findViewById(R.id.offsetBar);
+        radiusBar = findViewById(R.id.widthSeekBar);
+        blurrinessBar = findViewById(R.id.blurrinessSeekBar);
+        brushView = findViewById(R.id.magnifyingView);
         brushView.setShapeRadiusRatio((radiusBar.getProgress() / (float) radiusBar.getMax()));
 
         radiusBar.setMax(300);
@@ -237,12 +237,12 @@ public class ImageBlurActivity extends AppCompatActivity implements View.OnClick
 
     private void setLay() {
         HelperResizer.getheightandwidth(this);
-        widthcontainer = (LinearLayout) findViewById(R.id.widthcontainer);
+        widthcontainer = findViewById(R.id.widthcontainer);
         ImageView seekbar_width_icon = findViewById(R.id.seekbar_width_icon);
         ImageView blur_seekbar_icon = findViewById(R.id.blur_seekbar_icon);
         ImageView offset_seekbar_icon = findViewById(R.id.offset_seekbar_icon);
 
-        bottom_lay = (RelativeLayout) findViewById(R.id.bottom_lay);
+        bottom_lay = findViewById(R.id.bottom_lay);
         bottomBar = findViewById(R.id.bottomBar);
     }
 
@@ -275,7 +275,7 @@ public class ImageBlurActivity extends AppCompatActivity implements View.OnClick
             Allocation tmpIn = null;
             Allocation tmpOut = null;
 
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 final RenderScript renderScript = RenderScript.create(context);
                 tmpIn = Allocation.createFromBitmap(renderScript, bitmap);
                 tmpOut = Allocation.createFromBitmap(renderScript, outputBitmap);
@@ -612,7 +612,7 @@ public class ImageBlurActivity extends AppCompatActivity implements View.OnClick
         discart.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         discart.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         discart.setContentView(R.layout.custom_dialog);
-        LinearLayout liner_main_dailog = (LinearLayout) discart.findViewById(R.id.liner_main_dailog);
+        LinearLayout liner_main_dailog = discart.findViewById(R.id.liner_main_dailog);
 
         Button img_no = discart.findViewById(R.id.img_no);
         Button img_yes = discart.findViewById(R.id.img_yes);

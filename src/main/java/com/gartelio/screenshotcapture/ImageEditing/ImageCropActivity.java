@@ -93,7 +93,7 @@ public class ImageCropActivity extends AppCompatActivity {
 
         text_edit_action_name.setText("Crop");
 
-        cropImageView = (CropImageView) findViewById(R.id.cropImageView);
+        cropImageView = findViewById(R.id.cropImageView);
     }
 
 }

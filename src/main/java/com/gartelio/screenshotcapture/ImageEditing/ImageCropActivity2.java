@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.gartelio.screenshotcapture.R;
@@ -25,11 +24,11 @@ public class ImageCropActivity2 extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.iamge_crop);
         mContext = this;
-        img = (CropImageView) findViewById(R.id.img);
-        back = (ImageView) findViewById(R.id.back);
-        done = (ImageView) findViewById(R.id.done);
-        rotate = (ImageView) findViewById(R.id.rotate);
-        title = (TextView) findViewById(R.id.title);
+        img = findViewById(R.id.img);
+        back = findViewById(R.id.back);
+        done = findViewById(R.id.done);
+        rotate = findViewById(R.id.rotate);
+        title = findViewById(R.id.title);
 
         // The image is loaded asynchronously from the shared URI.
         img.setImageUriAsync(HelperResizer.mUri);
@@ -80,8 +79,7 @@ public class ImageCropActivity2 extends Activity {
     public void setLayout() {
         HelperResizer.getheightandwidth(this);
         HelperResizer.setHeight(1080);
-        HelperResizer.setSize((LinearLayout)
-                findViewById(R.id.header), 1080, 150, true);
+        HelperResizer.setSize(findViewById(R.id.header), 1080, 150, true);
     }
 
     /**

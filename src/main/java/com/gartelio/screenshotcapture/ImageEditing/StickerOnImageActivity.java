@@ -63,9 +63,9 @@ public class StickerOnImageActivity extends Activity {
         mContext = this;
         HelperResizer.FS(this);
 
-        title = (TextView) findViewById(R.id.title);
+        title = findViewById(R.id.title);
 
-        back = (ImageView) findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -73,7 +73,7 @@ public class StickerOnImageActivity extends Activity {
             }
         });
 
-        art_list = (RecyclerView) findViewById(R.id.art_list);
+        art_list = findViewById(R.id.art_list);
         art_arr = HelperResizer.setList(mContext, "art");
         art_adapter = new Sticker_Adapter(mContext, art_arr, "art");
 
@@ -81,7 +81,7 @@ public class StickerOnImageActivity extends Activity {
         art_list.setLayoutManager(gridLayoutManager);
         art_list.setAdapter(art_adapter);
 
-        LinearLayout header = (LinearLayout) findViewById(R.id.header);
+        LinearLayout header = findViewById(R.id.header);
 
         HelperResizer.getheightandwidth(this);
         HelperResizer.setHeight(1080);

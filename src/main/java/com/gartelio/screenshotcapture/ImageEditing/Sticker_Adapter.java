@@ -111,8 +111,8 @@ public class Sticker_Adapter extends RecyclerView.Adapter<Sticker_Adapter.MyView
         public MyViewHolder(View view) {
             super(view);
 
-            mainLay = (RelativeLayout) view.findViewById(R.id.mainLay);
-            img = (ImageView) view.findViewById(R.id.img);
+            mainLay = view.findViewById(R.id.mainLay);
+            img = view.findViewById(R.id.img);
 
             Utl.SetUIRelativeVivo(view.getContext(), mainLay, 200, 200);
         }

@@ -53,8 +53,8 @@ public class TextOnImageActivity2 extends AppCompatActivity implements ColorPick
         setContentView(R.layout.create_text);
         HelperResizer.FS(this);
         mContext = this;
-        back = (ImageView) findViewById(R.id.back);
-        img_save_image = (ImageView) findViewById(R.id.img_save_image);
+        back = findViewById(R.id.back);
+        img_save_image = findViewById(R.id.img_save_image);
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -145,13 +145,13 @@ public class TextOnImageActivity2 extends AppCompatActivity implements ColorPick
                 ++new_TextOnImageAdFlag;
             }
         });
-        edit_text = (AutoFitEditText) findViewById(R.id.edit_text);
+        edit_text = findViewById(R.id.edit_text);
         edit_text.setFilters(new InputFilter[]{new InputFilter.LengthFilter(150)});
 
-        save = (RelativeLayout) findViewById(R.id.save);
+        save = findViewById(R.id.save);
 
-        txt_color = (ImageView) findViewById(R.id.txt_color);
-        txt_style = (ImageView) findViewById(R.id.txt_style);
+        txt_color = findViewById(R.id.txt_color);
+        txt_style = findViewById(R.id.txt_style);
 
         txt_color.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -209,8 +209,8 @@ public class TextOnImageActivity2 extends AppCompatActivity implements ColorPick
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.font_style);
 
-        RelativeLayout mainLay = (RelativeLayout) dialog.findViewById(R.id.mainLay);
-        Button close = (Button) dialog.findViewById(R.id.close);
+        RelativeLayout mainLay = dialog.findViewById(R.id.mainLay);
+        Button close = dialog.findViewById(R.id.close);
 
         HelperResizer.setSize(mainLay, 697, 863, false);
 
@@ -224,7 +224,7 @@ public class TextOnImageActivity2 extends AppCompatActivity implements ColorPick
             }
         });
 
-        GridView stylelist = (GridView) dialog.findViewById(R.id.stylelist);
+        GridView stylelist = dialog.findViewById(R.id.stylelist);
         stylelist.setAdapter(text_adapter);
 
         stylelist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
