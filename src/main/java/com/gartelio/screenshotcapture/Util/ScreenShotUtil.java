@@ -62,7 +62,7 @@ public class ScreenShotUtil {
      * capture is set up, not that a file was written. activity_on_off is set to false first, even
      * on failure.
      */
-    public static boolean takeScreenshot(Context context, int permission, Intent data, ImageView imgview) {
+    public static boolean takeScreenshot(Context context, int resultCode, Intent data, ImageView imgview) {
         mContext = context;
         sharedPreferences = context.getSharedPreferences("ScrrenRecoding", Context.MODE_PRIVATE);
         SharedPreferences.Editor sEdit = sharedPreferences.edit();
@@ -127,10 +127,10 @@ public class ScreenShotUtil {
                                     // buffer row maps onto exactly one bitmap row. The extra
                                     // columns on the right are cut off below.
                                     paddedBitmap.copyPixelsFromBuffer(buffer);
-                                    Bitmap bitmap2 = cropTop(paddedBitmap);
-                                    int widthofscrn = bitmap2.getWidth();
+                                    Bitmap croppedBitmap = cropTop(paddedBitmap);
+                                    int widthofscrn = croppedBitmap.getWidth();
                                     int widtoutput = 0;
-                                    int heightofscrn = bitmap2.getHeight();
+                                    int heightofscrn = croppedBitmap.getHeight();
                                     int heightoutput = 0;
                                     // Clamps to the real screen size, so only the padding columns
                                     // and anything cropped away are dropped.
@@ -146,7 +146,7 @@ public class ScreenShotUtil {
                                         heightoutput = height;
                                     }
 
-                                    bitmap = Bitmap.createBitmap(bitmap2, 0, 0, widtoutput, heightoutput);
+                                    bitmap = Bitmap.createBitmap(croppedBitmap, 0, 0, widtoutput, heightoutput);
 
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                         pathofscreenshot = createFolder(context.getResources().getString(R.string.app_name) + "/" + "Screenshot");
@@ -238,11 +238,10 @@ public class ScreenShotUtil {
      */
     public static Bitmap cropTop(Bitmap capturedBitmap) {
         try {
-            int nav_height = HelperResizer.getStatusBarHeight(mContext);
+            int offset = HelperResizer.getStatusBarHeight(mContext);
             int nav_h = navigationbarheight;
 
             new HelperResizer.AppPreferences(mContext);
-            int offset = nav_height;
             int width = capturedBitmap.getWidth();
             int height = capturedBitmap.getHeight();
             if (statusbaronoff && naviagtiononoff) {
@@ -305,7 +304,7 @@ public class ScreenShotUtil {
 
         noactionparams.gravity = Gravity.CENTER;
         mNoActionWindowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        mImageView = (ImageView) mNoActionView.findViewById(R.id.main_close_view);
+        mImageView = mNoActionView.findViewById(R.id.main_close_view);
         Glide.with(context).load(url).into(mImageView);
         mNoActionWindowManager.addView(mNoActionView, noactionparams);
     }

@@ -3,6 +3,7 @@ package com.gartelio.screenshotcapture.Util;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
 
 /**
  * Reports shakes from accelerometer events. It reads values[0..2], so it needs a three-axis
@@ -14,7 +15,7 @@ public class Shakedetactor implements SensorEventListener {
     private OnShakeListener mListener;
     private long mShakeTimestamp;
     private int mShakeCount;
-    private float SHAKE_THRESHOLD_GRAVITY = 10;
+    private float smoothedAcceleration = 10;
 
     // 设置重力感应监听
     public void setOnShakeListener(OnShakeListener listener)
@@ -31,11 +32,11 @@ public class Shakedetactor implements SensorEventListener {
             float z = event.values[2];
 
             // Acceleration magnitude minus standard gravity
-            float gravityG = (float) Math.sqrt(x * x + y * y + z * z) - 9.80665f;
+            float gravityG = (float) Math.sqrt(x * x + y * y + z * z) - SensorManager.GRAVITY_EARTH;
             // Smoothed value kept across events
-            SHAKE_THRESHOLD_GRAVITY = SHAKE_THRESHOLD_GRAVITY * 0.9f + gravityG;
+            smoothedAcceleration = smoothedAcceleration * 0.9f + gravityG;
             //判断是否达到或者超越阈值
-            if (SHAKE_THRESHOLD_GRAVITY > 12.0f) {
+            if (smoothedAcceleration > 12.0f) {
                 // Events within SHAKE_SLOP_TIME_MS of the last counted one belong to the same
                 // shake; the count starts over after SHAKE_COUNT_RESET_TIME_MS without one.
                 final long now = System.currentTimeMillis();

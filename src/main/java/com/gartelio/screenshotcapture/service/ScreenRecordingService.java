@@ -145,7 +145,7 @@ public class ScreenRecordingService extends Service {
         recordingTimer.setBase(SystemClock.elapsedRealtime());
         recordingTimer.setOnChronometerTickListener(new Chronometer.OnChronometerTickListener() {
             @Override
-            public void onChronometerTick(Chronometer arg0) {
+            public void onChronometerTick(Chronometer chronometer) {
             }
         });
 
@@ -473,7 +473,7 @@ public class ScreenRecordingService extends Service {
                 // Either way, the service is then stopped.
                 if (mMediaProjection != null && toggleButtonValue == false) {
                     NotificationScreenRecodingService.notification.contentView = NotificationScreenRecodingService.contentView;
-                    NotificationScreenRecodingService.notificationManager.notify(1338, NotificationScreenRecodingService.notification);
+                    NotificationScreenRecodingService.notificationManager.notify(NotificationScreenRecodingService.NOTIFICATION_ID, NotificationScreenRecodingService.notification);
 
                     recordingToggle.setBackgroundDrawable(getResources().getDrawable(R.drawable.recording_selector, null));
                     if (imageViewCollapsed.getVisibility() == View.GONE) {
@@ -489,15 +489,15 @@ public class ScreenRecordingService extends Service {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putBoolean("checkrecordingonoff", false);
                     editor.apply();
-                    Intent intent1 = new Intent(context, VideoPreviewActivity.class);
-                    intent1.putExtra("videopath", finalpath);
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent1);
+                    Intent previewIntent = new Intent(context, VideoPreviewActivity.class);
+                    previewIntent.putExtra("videopath", finalpath);
+                    previewIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(previewIntent);
                 }
                 // By the time onDestroy runs, toggleButtonValue is already true, so it does not
                 // stop the recorder a second time.
-                Intent intent1 = new Intent(context, ScreenRecordingService.class);
-                stopService(intent1);
+                Intent serviceIntent = new Intent(context, ScreenRecordingService.class);
+                stopService(serviceIntent);
 
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putBoolean("onoffserviceval", false);
@@ -507,7 +507,7 @@ public class ScreenRecordingService extends Service {
                 // immediately, with no countdown.
                 if (mMediaProjection != null && toggleButtonValue == false) {
                     NotificationScreenRecodingService.notification.contentView = NotificationScreenRecodingService.contentView;
-                    NotificationScreenRecodingService.notificationManager.notify(1338, NotificationScreenRecodingService.notification);
+                    NotificationScreenRecodingService.notificationManager.notify(NotificationScreenRecodingService.NOTIFICATION_ID, NotificationScreenRecodingService.notification);
 
                     if (recordingToggle.getVisibility() == View.VISIBLE) {
                         recordingToggle.setBackgroundDrawable(getResources().getDrawable(R.drawable.recording_selector, null));
@@ -525,15 +525,15 @@ public class ScreenRecordingService extends Service {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putBoolean("checkrecordingonoff", false);
                     editor.apply();
-                    Intent intent1 = new Intent(context, VideoPreviewActivity.class);
-                    intent1.putExtra("videopath", finalpath);
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent1);
+                    Intent previewIntent = new Intent(context, VideoPreviewActivity.class);
+                    previewIntent.putExtra("videopath", finalpath);
+                    previewIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(previewIntent);
                 } else {
                     // Starting from the notification also stores "notificationserviceonff" as
                     // false.
                     NotificationScreenRecodingService.notification.contentView = NotificationScreenRecodingService.contentView;
-                    NotificationScreenRecodingService.notificationManager.notify(1338, NotificationScreenRecodingService.notification);
+                    NotificationScreenRecodingService.notificationManager.notify(NotificationScreenRecodingService.NOTIFICATION_ID, NotificationScreenRecodingService.notification);
                     toggleButtonValue = false;
                     if (recordingToggle.getVisibility() == View.VISIBLE) {
                         recordingToggle.setBackgroundDrawable(getResources().getDrawable(R.drawable.stop_selector, null));
@@ -591,10 +591,10 @@ public class ScreenRecordingService extends Service {
             editor.putBoolean("checkrecordingonoff", false);
             editor.apply();
             HomeActivity.new_HomeAdFlag = 0;
-            Intent intent1 = new Intent(ScreenRecordingService.this, VideoPreviewActivity.class);
-            intent1.putExtra("videopath", finalpath);
-            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(intent1);
+            Intent intent = new Intent(ScreenRecordingService.this, VideoPreviewActivity.class);
+            intent.putExtra("videopath", finalpath);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
         }
 
     }
@@ -717,7 +717,7 @@ public class ScreenRecordingService extends Service {
             }
             // Notification 1338 is reposted with the shared contentView on both start and stop.
             NotificationScreenRecodingService.notification.contentView = NotificationScreenRecodingService.contentView;
-            NotificationScreenRecodingService.notificationManager.notify(1338, NotificationScreenRecodingService.notification);
+            NotificationScreenRecodingService.notificationManager.notify(NotificationScreenRecodingService.NOTIFICATION_ID, NotificationScreenRecodingService.notification);
 
         } else {
             // The stop order is: release the display and projection, then stop and release the
@@ -744,7 +744,7 @@ public class ScreenRecordingService extends Service {
             startActivity(intent);
 
             NotificationScreenRecodingService.notification.contentView = NotificationScreenRecodingService.contentView;
-            NotificationScreenRecodingService.notificationManager.notify(1338, NotificationScreenRecodingService.notification);
+            NotificationScreenRecodingService.notificationManager.notify(NotificationScreenRecodingService.NOTIFICATION_ID, NotificationScreenRecodingService.notification);
         }
 
     }
@@ -977,13 +977,13 @@ public class ScreenRecordingService extends Service {
         return file.getAbsolutePath();
     }
 
-    public static String createFolder(String palatename) {
+    public static String createFolder(String folderName) {
 
         // From Android 10 the folder goes under the public Pictures directory. Creation failures
         // are not checked, and the path is returned anyway.
-        String filesave = Environment.DIRECTORY_PICTURES + File.separator + "/" + palatename;
-        String foldername = String.valueOf(Environment.getExternalStoragePublicDirectory(filesave));
-        File file = new File(foldername);
+        String filesave = Environment.DIRECTORY_PICTURES + File.separator + "/" + folderName;
+        String path = String.valueOf(Environment.getExternalStoragePublicDirectory(filesave));
+        File file = new File(path);
         if (!file.exists()) {
             file.mkdirs();
         }

@@ -152,14 +152,14 @@ public class ScreenShotService extends Service {
         Intent stopserviceint = new Intent("STOP");
         stopserviceint.setPackage(getPackageName());
         stopserviceint.putExtra("toastMessage", "screenshot_service");
-        PendingIntent pending = PendingIntent.getBroadcast(this, 1, stopserviceint, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        notificationlayout.setOnClickPendingIntent(R.id.close_ss_notification_service, pending);
+        PendingIntent stopPendingIntent = PendingIntent.getBroadcast(this, 1, stopserviceint, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        notificationlayout.setOnClickPendingIntent(R.id.close_ss_notification_service, stopPendingIntent);
 
         Intent settingservicewint = new Intent("SETTING");
         settingservicewint.setPackage(getPackageName());
         settingservicewint.putExtra("toastMessage", "setting_service");
-        PendingIntent pending1 = PendingIntent.getBroadcast(this, 2, settingservicewint, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        notificationlayout.setOnClickPendingIntent(R.id.setting_notification, pending1);
+        PendingIntent settingPendingIntent = PendingIntent.getBroadcast(this, 2, settingservicewint, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        notificationlayout.setOnClickPendingIntent(R.id.setting_notification, settingPendingIntent);
         mNotificationManager = (NotificationManager) this.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
 
         Notification notification = new NotificationCompat.Builder(this, CHANNEL_ID)
@@ -183,7 +183,7 @@ public class ScreenShotService extends Service {
         // value gives 80. setSize repeats this mapping, so change both together.
         int mintsize = size.equals("Small") ? 50 : 80;
         int mint = size.equals("Medium") ? 80 : mintsize;
-        int mint1 = size.equals("Large") ? 165 : mint;
+        int iconSize = size.equals("Large") ? 165 : mint;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             LAYOUT_FLAG = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
@@ -193,17 +193,17 @@ public class ScreenShotService extends Service {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            params = new WindowManager.LayoutParams(mint1, mint1, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+            params = new WindowManager.LayoutParams(iconSize, iconSize, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         } else {
-            params = new WindowManager.LayoutParams(mint1, mint1, WindowManager.LayoutParams.TYPE_PHONE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+            params = new WindowManager.LayoutParams(iconSize, iconSize, WindowManager.LayoutParams.TYPE_PHONE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         }
 
         // With TOP|LEFT gravity, x and y are offsets from the screen's top-left corner.
         params.gravity = Gravity.TOP | Gravity.LEFT;
         params.x = 0;
         params.y = 100;
-        params.width = mint1;
-        params.height = mint1;
+        params.width = iconSize;
+        params.height = iconSize;
         mWindowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
         mWindowManager.addView(mFloatingView, params);
         // This has to follow the assignment of mWindowManager, because createClosingWindow adds
@@ -218,10 +218,10 @@ public class ScreenShotService extends Service {
                 String size = sharedPreferences.getString("iconSize", "Medium");
                 int mintsize = size.equals("Small") ? 50 : 80;
                 int mint = size.equals("Medium") ? 80 : mintsize;
-                int mint1 = size.equals("Large") ? 165 : mint;
+                int iconSize = size.equals("Large") ? 165 : mint;
 
-                params.width = mint1;
-                params.height = mint1;
+                params.width = iconSize;
+                params.height = iconSize;
                 mWindowManager.updateViewLayout(mFloatingView, params);
             }
 
@@ -489,7 +489,7 @@ public class ScreenShotService extends Service {
         }
 
         @Override
-        public void onAccuracyChanged(Sensor sensor, int i) {
+        public void onAccuracyChanged(Sensor sensor, int accuracy) {
 
         }
     }
@@ -535,8 +535,8 @@ public class ScreenShotService extends Service {
                 // ACTION_CLOSE_SYSTEM_DIALOGS collapses the notification shade. It is sent only
                 // below API 23.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                    Intent it = new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
-                    sendBroadcast(it);
+                    Intent closeDialogs = new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
+                    sendBroadcast(closeDialogs);
                 }
                 // This shows a short toast each time the notification's screenshot button is
                 // handled.
@@ -619,8 +619,8 @@ public class ScreenShotService extends Service {
                 }.start();
             } else if (action.equals("SETTING")) {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                    Intent jt = new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
-                    sendBroadcast(jt);
+                    Intent closeDialogs = new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
+                    sendBroadcast(closeDialogs);
                 }
                 new Handler().postDelayed(new Runnable() {
                     @Override
