@@ -12,7 +12,6 @@ import android.util.Log;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.FormError;
@@ -198,8 +197,8 @@ public class AdsSplashUtils {
                         // Example body: "new_banner_main$abc#new_native_bg_color$FFFFFF" gives two
                         // entries. The second sets new_native_bg_color to "#FFFFFF". Trailing
                         // empty entries are dropped by split().
-                        String[] test = fdata.trim().split("#");
-                        for (String data : test) {
+                        String[] entries = fdata.trim().split("#");
+                        for (String data : entries) {
                             // The key is the text before the first '$'. Unknown keys, and empty
                             // entries such as one produced by a leading '#', match no case and are
                             // ignored. An entry with no value keeps the cached one. If a key
@@ -481,11 +480,11 @@ public class AdsSplashUtils {
         consentInformation.requestConsentInfoUpdate(
                 activity,
                 params,
-                (ConsentInformation.OnConsentInfoUpdateSuccessListener) () -> {
+                () -> {
                     // Load and show the consent form if required.
                     UserMessagingPlatform.loadAndShowConsentFormIfRequired(
                             activity,
-                            (ConsentForm.OnConsentFormDismissedListener) loadAndShowError -> {
+                            loadAndShowError -> {
                                 // Consent has been gathered.
                                 if (loadAndShowError != null) {
                                     // An error from loading or showing the form does not block the
@@ -657,8 +656,8 @@ public class AdsSplashUtils {
                         if (secondsRemaining < seconds && ((MyApplication) activity.getApplication()).appOpenAdManager.isAdAvailable()) {
 
 
-                            Application application2 = activity.getApplication();
-                            if (!(application2 instanceof MyApplication)) {
+                            Application application = activity.getApplication();
+                            if (!(application instanceof MyApplication)) {
                                 MyApplication.needToShow = false;
 
                                 if (((MyApplication) activity.getApplication()).appOpenAdManager.isFaildLoadingAd()) {
@@ -707,7 +706,7 @@ public class AdsSplashUtils {
                                 adsPreloadUtils.callPreloadInterstitial(AdsVariable.new_fullscreen_preload);
 
 
-                                ((MyApplication) application2).showAdIfAvailable(
+                                ((MyApplication) application).showAdIfAvailable(
                                         activity,
                                         new MyApplication.OnShowAdCompleteListener() {
                                             @Override

@@ -3,6 +3,7 @@ package com.gartelio.screenshotcapture.Fragments;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -10,6 +11,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -34,7 +36,6 @@ import com.gartelio.screenshotcapture.databinding.ScreenfragmentBinding;
 import org.jetbrains.annotations.NotNull;
 
 import java.io.File;
-import java.util.ArrayList;
 
 /**
  * Lists screen recordings from the shared MyCreationActivity.screen_RC list in a three-column
@@ -73,8 +74,7 @@ public class ScreenRecordingFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull @NotNull LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         binding = ScreenfragmentBinding.inflate(inflater, container, false);
-        View view = binding.getRoot();
-        return view;
+        return binding.getRoot();
     }
 
     @SuppressLint("MissingSuperCall")
@@ -142,7 +142,7 @@ public class ScreenRecordingFragment extends Fragment {
 
                 }
 
-                setRecyclerView1();
+                setRecyclerView();
             }
         });
         storage.fetch();
@@ -154,18 +154,15 @@ public class ScreenRecordingFragment extends Fragment {
      * The adapter receives screen_RC itself, so removals made by DeleteVideo are visible to it
      * without copying.
      */
-    public void setRecyclerView1() {
-        ArrayList<String> list = new ArrayList<>();
-        list = MyCreationActivity.screen_RC;
-        adapter = new ScreenRecoderAdapter(getActivity(), list, new DeleteClickVideo() {
+    public void setRecyclerView() {
+        adapter = new ScreenRecoderAdapter(getActivity(), MyCreationActivity.screen_RC, new DeleteClickVideo() {
             @Override
             public void getPosition(final int position) {
                 Dialog dialog = new Dialog(getContext());
-                // Feature id 1 is Window.FEATURE_NO_TITLE; it has to be requested before
-                // setContentView.
-                dialog.getWindow().requestFeature(1);
-                // Colour 0 is fully transparent, so only the custom layout's own background shows.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // Window.FEATURE_NO_TITLE has to be requested before setContentView.
+                dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+                // A transparent background, so only the custom layout's own background shows.
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setContentView(R.layout.custom_delete_dailog);
                 LinearLayout linearLayout_main = dialog.findViewById(R.id.linerMainDeleteDialog);
                 ImageView imageView_cancel = dialog.findViewById(R.id.imageViewCancel);

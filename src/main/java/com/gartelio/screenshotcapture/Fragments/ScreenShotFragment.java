@@ -3,6 +3,7 @@ package com.gartelio.screenshotcapture.Fragments;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -10,6 +11,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -34,7 +36,6 @@ import com.gartelio.screenshotcapture.databinding.ScreenfragmentBinding;
 import org.jetbrains.annotations.NotNull;
 
 import java.io.File;
-import java.util.ArrayList;
 
 /**
  * Lists screenshots from the shared MyCreationActivity.screen_ss list in a three-column grid, with
@@ -62,8 +63,7 @@ public class ScreenShotFragment extends Fragment {
     public View onCreateView(@NonNull @NotNull LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
 
         binding = ScreenfragmentBinding.inflate(inflater, container, false);
-        View view = binding.getRoot();
-        return view;
+        return binding.getRoot();
 
     }
 
@@ -136,25 +136,22 @@ public class ScreenShotFragment extends Fragment {
     }
 
     public void setRecyclerView() {
-        ArrayList<String> list = new ArrayList<>();
-        list = MyCreationActivity.screen_ss;
         // The adapter is bound to screen_ss itself, so the index i it reports refers to that
         // shared list.
-        viewAdapter = new ViewAdapter(getActivity(), list, i -> {
+        viewAdapter = new ViewAdapter(getActivity(), MyCreationActivity.screen_ss, i -> {
             // requireContext throws if the fragment is no longer attached when a delete tap
             // arrives.
-            Dialog dialog = new Dialog((Context) requireContext());
-            // Feature id 1 is Window.FEATURE_NO_TITLE and must be requested before setContentView;
-            // colour 0 below is transparent.
-            dialog.getWindow().requestFeature(1);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            Dialog dialog = new Dialog(requireContext());
+            // Window.FEATURE_NO_TITLE must be requested before setContentView.
+            dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.custom_delete_dailog);
             LinearLayout linearLayout_main = dialog.findViewById(R.id.linerMainDeleteDialog);
             ImageView imageView_cancel = dialog.findViewById(R.id.imageViewCancel);
             ImageView imageView_delete = dialog.findViewById(R.id.imageViewDelete);
-            Utl.SetUILinearVivo((Context) requireContext(), linearLayout_main, 980, 841);
-            Utl.SetUILinear((Context) requireContext(), imageView_cancel, 280, 100);
-            Utl.SetUILinear((Context) requireContext(), imageView_delete, 280, 100);
+            Utl.SetUILinearVivo(requireContext(), linearLayout_main, 980, 841);
+            Utl.SetUILinear(requireContext(), imageView_cancel, 280, 100);
+            Utl.SetUILinear(requireContext(), imageView_delete, 280, 100);
             dialog.show();
             imageView_cancel.setOnClickListener(view -> dialog.dismiss());
             imageView_delete.setOnClickListener(view -> {
