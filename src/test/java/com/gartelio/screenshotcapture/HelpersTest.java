@@ -43,7 +43,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The shared helpers of issue 3: design-size scaling, asset lists, saving and deleting a
+ * The shared helpers: design-size scaling, asset lists, saving and deleting a
  * screenshot, and the overlay-permission screen.
  */
 @RunWith(RobolectricTestRunner.class)
